@@ -1,0 +1,17 @@
+package com.talrivex.im.service.ejb;
+
+import javax.ejb.CreateException;
+import javax.ejb.EJBLocalHome;
+
+/**
+ * Local home. COMP_NAME is the java:comp/env form of the reference.
+ */
+public interface NASRealTimeSVRLocalHome extends EJBLocalHome {
+
+    public static final String JNDI_NAME = "NASRealTimeSVRLocal";
+
+    public static final String COMP_NAME = "java:comp/env/ejb/NASRealTimeSVRLocal";
+
+    NASRealTimeSVRLocal create() throws CreateException;
+
+}

@@ -1,0 +1,67 @@
+package com.talrivex.na.service.ejb;
+
+import com.talrivex.na.vo.DictionSVO;
+import com.talrivex.pub.exception.AppException;
+import com.talrivex.pub.exception.SysException;
+
+import java.rmi.RemoteException;
+import java.util.List;
+
+import javax.ejb.EJBObject;
+
+/**
+ * Remote view of DictionSVRBean. EJBObject requires RemoteException on every method. AppException
+ * and SysException are what the bean rethrows after rolling back. Keep the signatures in step with
+ * the bean and DictionSVRLocal.
+ */
+public interface DictionSVR extends EJBObject {
+
+	/**
+	 * 查询数据字典表的信息
+	 * 
+	 * @param vo
+	 * @return
+	 * @throws AppException
+	 * @throws SysException
+	 */
+	public List queryDiction(DictionSVO vo) throws AppException, SysException, RemoteException;
+
+	/**
+	 * 增加数据字典信息表的数据
+	 * 
+	 * @param vo
+	 * @throws AppException
+	 * @throws SysException
+	 */
+	public void addDiction(DictionSVO vo) throws AppException, SysException, RemoteException;
+
+	/**
+	 * 删除数据字典表的数据
+	 * 
+	 * @param dictionList
+	 * @throws AppException
+	 * @throws SysException
+	 */
+	public void unableDiction(List dictionList) throws AppException, SysException, RemoteException;
+
+	/**
+	 * 页面修改操作时初始化数据字典
+	 * 
+	 * @param vo
+	 * @return
+	 * @throws AppException
+	 * @throws SysException
+	 */
+	public DictionSVO updateInitDiction(DictionSVO vo) throws AppException, SysException, RemoteException;
+
+	/**
+	 * 更新数据字典表的数据
+	 * 
+	 * @param actionName
+	 * @param vo
+	 * @throws AppException
+	 * @throws SysException
+	 */
+	public void updateDiction(String actionName, DictionSVO vo) throws AppException, SysException, RemoteException;
+
+}

@@ -1,0 +1,18 @@
+package com.talrivex.na.service.ejb;
+
+import java.rmi.RemoteException;
+
+import javax.ejb.CreateException;
+import javax.ejb.EJBHome;
+
+public interface NeParaSVRHome extends EJBHome 
+{
+	/**
+	 * Name used for lookup under java:comp/env; JNDI_NAME below is the global binding.
+	 */
+	public static final String COMP_NAME = "java:comp/env/ejb/NeParaSVR";
+
+	public static final String JNDI_NAME = "ejb/NeParaSVR";
+
+	NeParaSVR create() throws CreateException, RemoteException;
+}

@@ -1,0 +1,15 @@
+package com.talrivex.sm.service.ejb;
+
+import java.rmi.RemoteException;
+
+import javax.ejb.CreateException;
+import javax.ejb.EJBHome;
+
+/**
+ * Remote home; create() declares RemoteException because callers may sit in another JVM.
+ */
+public interface CertTypeSVRHome extends EJBHome {
+    public static final String COMP_NAME = "java:comp/env/ejb/CertTypeSVR";
+    public static final String JNDI_NAME = "ejb/CertTypeSVR";
+    public CertTypeSVR create() throws CreateException, RemoteException;
+}

@@ -1,0 +1,15 @@
+package com.talrivex.sm.service.ejb;
+
+import javax.ejb.CreateException;
+
+public interface CustVocaSVRLocalHome extends javax.ejb.EJBLocalHome {
+	public static final String COMP_NAME = "java:comp/env/ejb/CustVocaSVRLocal";
+	/**
+	 * Bound without the ejb/ prefix the remote home uses, so lookups must use this exact string.
+	 */
+	public static final String JNDI_NAME = "CustVocaSVRLocal";
+	/**
+	* @throws CreateException */
+	
+	public CustVocaSVRLocal create() throws CreateException; 
+}

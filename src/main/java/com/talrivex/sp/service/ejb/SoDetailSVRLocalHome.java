@@ -1,0 +1,26 @@
+package com.talrivex.sp.service.ejb;
+
+import javax.ejb.CreateException;
+import javax.ejb.EJBLocalHome;
+
+/**
+ * Local home. JNDI_NAME has no ejb/ prefix, unlike the remote home. create() matches a no-argument
+ * ejbCreate().
+ */
+public interface SoDetailSVRLocalHome extends EJBLocalHome {
+
+    /**
+     * Local interface jndi name.
+     */
+    public final static String COMP_NAME="java:comp/env/ejb/SoDetailSVRLocal";
+
+    /** Local interface jndi name. */
+    public final static String JNDI_NAME = "SoDetailSVRLocal";
+
+    /**
+     * Factory method for constructing an EJBLocalObject for this EJB.
+     * @return The newly created EJBLocalObject.
+     * @throws CreateException The exception is thrown if the bean could not be created.
+     */
+    public SoDetailSVRLocal create() throws CreateException;
+}

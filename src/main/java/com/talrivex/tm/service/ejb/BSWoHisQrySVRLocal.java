@@ -1,0 +1,60 @@
+package com.talrivex.tm.service.ejb;
+
+import com.talrivex.pub.exception.AppException;
+import com.talrivex.pub.exception.SysException;
+import com.talrivex.pub.util.PagInfo;
+import com.talrivex.pub.util.PagView;
+import com.talrivex.pub.vo.GenericVO;
+import com.talrivex.tm.vo.SpjkTableMVO;
+
+import java.util.List;
+import java.util.Map;
+
+import javax.ejb.EJBLocalObject;
+
+/**
+ * 业务工作单历史轨迹服务本地接口定义
+ */
+public interface BSWoHisQrySVRLocal extends EJBLocalObject{
+	
+	/**
+	 * 查询类别查询历史轨迹
+	 * @param genericVO 输入参数信息
+	 * @return List<HisTrakPoolMVO> 业务已完成工作单对象列表
+	 * @throws SysException,AppException
+	 */
+	public List queryBSHisQry(GenericVO genericVO) throws SysException, AppException;
+
+	/**
+	 *查询类别查询历史轨迹，分页
+	 * @param genericVO 输入参数信息
+	 * @param pagInfoRD 翻页信息对象
+	 * @return PagView 分页视图
+	 * @throws SysException,AppException
+	 */
+	public PagView queryBSHisQry(GenericVO genericVO, PagInfo pagInfoRD) throws SysException, AppException;
+
+	/**
+	 * 确认状态 p-属省内业务 b-状态异常
+	 * @param woIdList 处理选中工单的ID
+	 * @return Map 确认状态 p-属省内业务 b-状态异常
+	 * @throws SysException,AppException
+	 */
+	public Map forceSuccessJudge(List woIdList)throws SysException,AppException;
+
+	/**
+	 * 强制完成
+	 * @param woIdList
+	 * @throws SysException,AppException
+	 */
+	public void forceSuccess(String[] woIdList)throws SysException,AppException;
+	
+	/**
+	 * 日志查询
+	 * @param spjkTableMVO 输入参数信息
+	 * @param pagInfoRD 翻页信息对象
+	 * @return Map
+	 * @throws SysException,AppException
+	 */
+	public Map doLog(SpjkTableMVO spjkTableMVO, PagInfo pagInfoRD) throws SysException, AppException;
+}
