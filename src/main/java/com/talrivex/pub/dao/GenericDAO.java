@@ -14,6 +14,8 @@ import java.util.List;
 
 import com.talrivex.pub.connection.ConnectionFactory;
 import com.talrivex.pub.exception.SysException;
+import com.talrivex.pub.util.PagInfo;
+import com.talrivex.pub.util.PagView;
 import com.talrivex.pub.vo.GenericVO;
 
 /**
@@ -156,6 +158,23 @@ public class GenericDAO {
 			throw new SysException("", "值对象映射出错：" + voClass.getName(), e);
 		}
 		return result;
+	}
+
+	/** 分页查询：pagInfo指定的一页行（映射为voClass）和总行数 */
+	public static PagView queryPage(String sql, Object[] params, Class voClass, PagInfo pagInfo) throws SysException {
+		PagView view = new PagView();
+		view.setPagInfo(pagInfo);
+		view.setTotalCount(((Number) queryValue("SELECT COUNT(*) FROM (" + sql + ")", params)).intValue());
+		int size = pagInfo == null ? Math.max(view.getTotalCount(), 1) : pagInfo.getPageSize();
+		int offset = pagInfo == null ? 0 : Math.max(pagInfo.getPageNo() - 1, 0) * size;
+		Object[] pageParams = new Object[(params == null ? 0 : params.length) + 2];
+		for (int i = 0; params != null && i < params.length; i++) {
+			pageParams[i] = params[i];
+		}
+		pageParams[pageParams.length - 2] = Integer.valueOf(offset);
+		pageParams[pageParams.length - 1] = Integer.valueOf(size);
+		view.setList(query(sql + " OFFSET ? ROWS FETCH NEXT ? ROWS ONLY", pageParams, voClass));
+		return view;
 	}
 
 	/** 执行查询，返回第一行第一列，没有时返回null */

@@ -1,0 +1,16 @@
+package com.talrivex.pub.util;
+
+import java.sql.Timestamp;
+
+import com.talrivex.pub.dao.GenericDAO;
+import com.talrivex.pub.exception.SysException;
+
+/**
+ * 日期工具
+ */
+public class DateUtil {
+	/** 数据库的当前时间（当前连接） */
+	public static Timestamp getDBDate() throws SysException {
+		return (Timestamp) GenericDAO.queryValue("SELECT LOCALTIMESTAMP FROM DUAL", null);
+	}
+}
