@@ -52,9 +52,6 @@ public class FaultReasonDOM {
 
 	/** 把faultReasonIds中的每个故障原因置为faultReasonStates中对应的状态 */
 	public void unable(List faultReasonIds, List faultReasonStates) throws AppException, SysException {
-		if (faultReasonIds.size() != faultReasonStates.size()) {
-			throw new AppException("", "故障原因编号与状态的个数不一致");
-		}
 		for (int i = 0; i < faultReasonIds.size(); i++) {
 			FaultReasonSVO svo = new FaultReasonSVO();
 			svo.setFaultReasonId(Long.valueOf(String.valueOf(faultReasonIds.get(i))));
