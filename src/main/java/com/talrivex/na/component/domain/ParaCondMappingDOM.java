@@ -1,0 +1,38 @@
+package com.talrivex.na.component.domain;
+
+import java.util.List;
+
+import com.talrivex.na.vo.ParaCondMappingSVO;
+import com.talrivex.pub.exception.AppException;
+import com.talrivex.pub.exception.SysException;
+
+/**
+ * 参数条件映射维护
+ */
+public class ParaCondMappingDOM extends NaRecordDOM {
+	public ParaCondMappingDOM() {
+		super("TB_NA_PARA_COND_MAPPING", ParaCondMappingSVO.class, "mappingId", "SEQ_NA_PARA_COND_MAPPING");
+	}
+
+	public List queryParaCondMapping(ParaCondMappingSVO svo) throws AppException, SysException {
+		return query(svo);
+	}
+
+	public void addParaCondMapping(ParaCondMappingSVO svo) throws AppException, SysException {
+		add(svo);
+	}
+
+	/** 列表项为ParaCondMappingSVO或主键 */
+	public void unableParaCondMapping(List list) throws AppException, SysException {
+		unable(list);
+	}
+
+	public ParaCondMappingSVO updateInitParaCondMapping(ParaCondMappingSVO svo) throws AppException, SysException {
+		return (ParaCondMappingSVO) updateInit(svo);
+	}
+
+	/** oldMappingId：原mappingId */
+	public void updateParaCondMapping(String oldMappingId, ParaCondMappingSVO svo) throws AppException, SysException {
+		update(oldMappingId, svo);
+	}
+}

@@ -1,0 +1,59 @@
+package com.talrivex.na.component.domain;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import com.talrivex.na.vo.ParaEwsMappingSVO;
+import com.talrivex.pub.exception.AppException;
+import com.talrivex.pub.dao.GenericDAO;
+import com.talrivex.pub.exception.SysException;
+import com.talrivex.pub.util.PagInfo;
+import com.talrivex.pub.util.PagView;
+
+/**
+ * 参数与EWS映射维护
+ */
+public class ParaEwsMappingDOM extends NaRecordDOM {
+	public ParaEwsMappingDOM() {
+		super("TB_NA_PARA_EWS_MAPPING", ParaEwsMappingSVO.class, "barcode", null);
+	}
+
+	public List queryParaEwsMapping(ParaEwsMappingSVO svo) throws AppException, SysException {
+		return query(svo);
+	}
+
+	public void addParaEwsMapping(ParaEwsMappingSVO svo) throws AppException, SysException {
+		add(svo);
+	}
+
+	/** 列表项为ParaEwsMappingSVO或主键 */
+	public void unableParaEwsMapping(List list) throws AppException, SysException {
+		unable(list);
+	}
+
+	public ParaEwsMappingSVO updateInitParaEwsMapping(ParaEwsMappingSVO svo) throws AppException, SysException {
+		return (ParaEwsMappingSVO) updateInit(svo);
+	}
+
+	/** oldBarcode：原barcode */
+	public void updateParaEwsMapping(String oldBarcode, ParaEwsMappingSVO svo) throws AppException, SysException {
+		update(oldBarcode, svo);
+	}
+
+	/** 分页查询：条件同query（未指定状态时只列有效记录） */
+	public PagView findParaEwsList(ParaEwsMappingSVO svo, PagInfo info) throws AppException, SysException {
+		StringBuffer sql = new StringBuffer("SELECT * FROM TB_NA_PARA_EWS_MAPPING WHERE STATE=?");
+		List params = new ArrayList();
+		params.add(svo.getState() == null ? "1" : svo.getState());
+		Object[][] conditions = { { "BARCODE", svo.getBarcode() }, { "PARA_CODE", svo.getParaCode() },
+				{ "EWS_CODE", svo.getEwsCode() } };
+		for (int i = 0; i < conditions.length; i++) {
+			if (conditions[i][1] != null) {
+				sql.append(" AND ").append(conditions[i][0]).append("=?");
+				params.add(conditions[i][1]);
+			}
+		}
+		return GenericDAO.queryPage(sql.append(" ORDER BY BARCODE").toString(), params.toArray(),
+				ParaEwsMappingSVO.class, info);
+	}
+}
