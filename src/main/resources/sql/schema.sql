@@ -1,3 +1,4 @@
 -- 第一次打开数据库时执行：各模块的表（CREATE ... IF NOT EXISTS，可重复执行）
 RUNSCRIPT FROM 'classpath:sql/sm.sql' CHARSET 'UTF-8';
 RUNSCRIPT FROM 'classpath:sql/sg.sql' CHARSET 'UTF-8';
+RUNSCRIPT FROM 'classpath:sql/wm.sql' CHARSET 'UTF-8';
