@@ -65,6 +65,12 @@ public class StateMachineTest extends WmTestSupport {
 		}
 		assertEquals("0", sql("SELECT EVENT_STATE FROM T_MS_EVENT_POOL WHERE MS_EVENT_ID=?", inst));
 		assertEquals("PS_READY", sql("SELECT STATE FROM WF_PROC_INST WHERE PROC_INST_ID=?", inst));
+
+		// 参数没有指明对象：事件完成，实例不变
+		pool.setEventParam("A=1;B=x=y");
+		timer().excuteStateMachine(pool);
+		assertEquals("2", sql("SELECT EVENT_STATE FROM T_MS_EVENT_POOL WHERE MS_EVENT_ID=?", inst));
+		assertEquals("PS_READY", sql("SELECT STATE FROM WF_PROC_INST WHERE PROC_INST_ID=?", inst));
 	}
 
 	private static StateMachineForTimerSVR timer() throws Exception {

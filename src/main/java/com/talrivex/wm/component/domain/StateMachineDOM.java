@@ -90,17 +90,18 @@ public class StateMachineDOM {
 	}
 
 	/**
-	 * 按事件参数（EVENT、OBJ_ID、OBJ_TYPE）变迁对象状态，返回EVENT、OBJ_TYPE、OBJ_ID、OLD_STATE、NEW_STATE，
+	 * 按事件参数（EVENT、OBJ_ID、OBJ_TYPE）变迁对象状态（参数不全时不变迁），返回EVENT、OBJ_TYPE、OBJ_ID、OLD_STATE、NEW_STATE，
 	 * 有下一活动时还有NEXT_ACT_INST_ID、NEXT_EVENT_ID（逗号分隔）
 	 */
 	public Properties stateExchange(Properties param) throws AppException, SysException {
 		String event = param.getProperty("EVENT");
 		String objId = param.getProperty("OBJ_ID");
 		String objType = param.getProperty("OBJ_TYPE");
-		if (StringUtil.isBlank(event) || StringUtil.isBlank(objId) || StringUtil.isBlank(objType)) {
-			throw new AppException("", "事件参数缺少EVENT、OBJ_ID或OBJ_TYPE");
-		}
 		Properties result = new Properties();
+		if (StringUtil.isBlank(event) || StringUtil.isBlank(objId) || StringUtil.isBlank(objType)) {
+			// 参数没有指明事件和对象时没有要变迁的状态
+			return result;
+		}
 		result.put("EVENT", event);
 		result.put("OBJ_TYPE", objType);
 		result.put("OBJ_ID", objId);
