@@ -1,0 +1,83 @@
+package com.talrivex.sm.component.domain;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
+import com.talrivex.pub.MaxId;
+import com.talrivex.pub.dao.GenericDAO;
+import com.talrivex.pub.exception.AppException;
+import com.talrivex.pub.exception.SysException;
+import com.talrivex.pub.util.PagInfo;
+import com.talrivex.pub.util.PagView;
+import com.talrivex.sm.vo.HandleTypeSVO;
+
+/**
+ * 故障处理类型维护
+ */
+public class HandleTypeDOM {
+	private static final String TABLE = "TB_SM_HANDLE_TYPE";
+
+	private GenericDAO dao = new GenericDAO(TABLE, HandleTypeSVO.class, new String[] { "handleTypeId" });
+
+	/** 与样例相符、且与集合中任一样例相符的处理类型，分页 */
+	public PagView findHandelTypesByPage(HandleTypeSVO svo, HashSet hs, PagInfo pInfo) throws AppException, SysException {
+		List params = new ArrayList();
+		String where = VOWhere.where(svo, hs, params);
+		return GenericDAO.queryPage("SELECT * FROM " + TABLE + where + " ORDER BY HANDLE_TYPE_ID", params.toArray(), HandleTypeSVO.class, pInfo);
+	}
+
+	public List findByVo(HandleTypeSVO svo) throws AppException, SysException {
+		return dao.findByVO(svo);
+	}
+
+	/** 按名称取处理类型，没有时返回null */
+	public HandleTypeSVO findHandleTypeByName(HandleTypeSVO svo) throws AppException, SysException {
+		HandleTypeSVO name = new HandleTypeSVO();
+		name.setHandleTypeName(svo.getHandleTypeName());
+		List list = dao.findByVO(name);
+		return list.isEmpty() ? null : (HandleTypeSVO) list.get(0);
+	}
+
+	public HandleTypeSVO findByPk(HandleTypeSVO svo) throws AppException, SysException {
+		return (HandleTypeSVO) dao.findByPK(svo);
+	}
+
+	/** 新增处理类型，返回编号；同名的已存在时拒绝 */
+	public String add(HandleTypeSVO svo) throws AppException, SysException {
+		if (findHandleTypeByName(svo) != null) {
+			throw new AppException("20000", "处理类型已存在：" + svo.getHandleTypeName());
+		}
+		if (svo.getHandleTypeId() == null) {
+			svo.setHandleTypeId(Long.valueOf(getHandleTypeId()));
+		}
+		if (svo.getState() == null) {
+			svo.setState("1");
+		}
+		dao.add(svo);
+		return String.valueOf(svo.getHandleTypeId());
+	}
+
+	public void update(HandleTypeSVO svo) throws AppException, SysException {
+		if (dao.update(svo) == 0) {
+			throw new AppException("20000", "处理类型不存在：" + svo.getHandleTypeId());
+		}
+	}
+
+	/** 删除编号在ids中的处理类型，以及ls中的处理类型（HandleTypeSVO） */
+	public void deleteHandleTypes(String[] ids, List ls) throws AppException, SysException {
+		for (int i = 0; ids != null && i < ids.length; i++) {
+			HandleTypeSVO svo = new HandleTypeSVO();
+			svo.setHandleTypeId(Long.valueOf(ids[i]));
+			dao.delete(svo);
+		}
+		for (int i = 0; ls != null && i < ls.size(); i++) {
+			dao.delete((HandleTypeSVO) ls.get(i));
+		}
+	}
+
+	/** 取新的处理类型编号 */
+	public String getHandleTypeId() throws AppException, SysException {
+		return String.valueOf(MaxId.getSequenceNextVal("SEQ_SM_HANDLE_TYPE"));
+	}
+}
