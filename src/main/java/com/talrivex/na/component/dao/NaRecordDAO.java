@@ -12,7 +12,7 @@ import com.talrivex.pub.vo.GenericVO;
 
 /**
  * na参考数据表的维护（单主键，STATE列1有效、0无效）：新增时主键取序列，按样例查询有效记录，
- * 按原主键修改，列表置无效。记录不存在时抛AppException，由Bean回滚整个事务。
+ * 按原主键修改（可改主键），列表（值对象或主键）置无效。记录不存在时抛AppException，由Bean回滚整个事务。
  */
 public class NaRecordDAO extends GenericDAO {
 	private final String table;
@@ -59,7 +59,7 @@ public class NaRecordDAO extends GenericDAO {
 		List list = findByVO(vo);
 		if (vo == null || get(vo, "state") == null) {
 			for (Iterator it = list.iterator(); it.hasNext();) {
-				if ("0".equals(get(it.next(), "state"))) {
+				if (!"1".equals(get(it.next(), "state"))) {
 					it.remove();
 				}
 			}
@@ -76,12 +76,22 @@ public class NaRecordDAO extends GenericDAO {
 		return result;
 	}
 
-	/** 按原主键修改值不为null的属性 */
+	/** 修改原主键为keyValue的记录：vo中不为null的属性，vo的主键不同时连主键一起改 */
 	public void updateByKey(String keyValue, GenericVO vo) throws AppException, SysException {
-		set(vo, key, keyValue);
-		if (update(vo) == 0) {
-			throw new AppException("", "记录不存在：" + keyValue);
+		Object newKey = get(vo, key);
+		if (newKey != null && !newKey.equals(keyValue)) {
+			if (findByPK(vo) != null) {
+				throw new AppException("", "记录已存在：" + newKey);
+			}
+			if (execute("UPDATE " + table + " SET " + column(key) + "=? WHERE " + column(key) + "=?",
+					new Object[] { newKey, keyValue }) == 0) {
+				throw new AppException("", "记录不存在：" + keyValue);
+			}
+		} else {
+			set(vo, key, keyValue);
+			load(vo);
 		}
+		update(vo);
 	}
 
 	/** 把列表中的记录（值对象或主键）置为无效，有一条不存在时报错 */

@@ -2,6 +2,7 @@ package com.talrivex.na.component.domain;
 
 import java.util.List;
 
+import com.talrivex.na.component.dao.NaRecordDAO;
 import com.talrivex.na.vo.OfficeCodeSVO;
 import com.talrivex.pub.exception.AppException;
 import com.talrivex.pub.exception.SysException;
@@ -9,30 +10,28 @@ import com.talrivex.pub.exception.SysException;
 /**
  * 局向代码维护
  */
-public class OfficeCodeDOM extends NaRecordDOM {
-	public OfficeCodeDOM() {
-		super("TB_NA_OFFICE_CODE", OfficeCodeSVO.class, "officeCode", null);
-	}
+public class OfficeCodeDOM {
+	private NaRecordDAO dao = new NaRecordDAO("TB_NA_OFFICE_CODE", OfficeCodeSVO.class, "officeCode", null);
 
 	public List queryOfficeCode(OfficeCodeSVO svo) throws AppException, SysException {
-		return query(svo);
+		return dao.queryValid(svo);
 	}
 
 	public void addOfficeCode(OfficeCodeSVO svo) throws AppException, SysException {
-		add(svo);
+		dao.insert(svo);
 	}
 
 	/** 列表项为OfficeCodeSVO或主键 */
 	public void unableOfficeCode(List list) throws AppException, SysException {
-		unable(list);
+		dao.unable(list);
 	}
 
 	public OfficeCodeSVO updateInitOfficeCode(OfficeCodeSVO svo) throws AppException, SysException {
-		return (OfficeCodeSVO) updateInit(svo);
+		return (OfficeCodeSVO) dao.load(svo);
 	}
 
 	/** oldOfficeCode：原officeCode */
 	public void updateOfficeCode(String oldOfficeCode, OfficeCodeSVO svo) throws AppException, SysException {
-		update(oldOfficeCode, svo);
+		dao.updateByKey(oldOfficeCode, svo);
 	}
 }

@@ -3,6 +3,7 @@ package com.talrivex.na.component.domain;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.talrivex.na.component.dao.NaRecordDAO;
 import com.talrivex.na.vo.ParaEwsMappingSVO;
 import com.talrivex.pub.exception.AppException;
 import com.talrivex.pub.dao.GenericDAO;
@@ -13,31 +14,29 @@ import com.talrivex.pub.util.PagView;
 /**
  * 参数与EWS映射维护
  */
-public class ParaEwsMappingDOM extends NaRecordDOM {
-	public ParaEwsMappingDOM() {
-		super("TB_NA_PARA_EWS_MAPPING", ParaEwsMappingSVO.class, "barcode", null);
-	}
+public class ParaEwsMappingDOM {
+	private NaRecordDAO dao = new NaRecordDAO("TB_NA_PARA_EWS_MAPPING", ParaEwsMappingSVO.class, "barcode", null);
 
 	public List queryParaEwsMapping(ParaEwsMappingSVO svo) throws AppException, SysException {
-		return query(svo);
+		return dao.queryValid(svo);
 	}
 
 	public void addParaEwsMapping(ParaEwsMappingSVO svo) throws AppException, SysException {
-		add(svo);
+		dao.insert(svo);
 	}
 
 	/** 列表项为ParaEwsMappingSVO或主键 */
 	public void unableParaEwsMapping(List list) throws AppException, SysException {
-		unable(list);
+		dao.unable(list);
 	}
 
 	public ParaEwsMappingSVO updateInitParaEwsMapping(ParaEwsMappingSVO svo) throws AppException, SysException {
-		return (ParaEwsMappingSVO) updateInit(svo);
+		return (ParaEwsMappingSVO) dao.load(svo);
 	}
 
 	/** oldBarcode：原barcode */
 	public void updateParaEwsMapping(String oldBarcode, ParaEwsMappingSVO svo) throws AppException, SysException {
-		update(oldBarcode, svo);
+		dao.updateByKey(oldBarcode, svo);
 	}
 
 	/** 分页查询：条件同query（未指定状态时只列有效记录） */

@@ -2,6 +2,7 @@ package com.talrivex.na.component.domain;
 
 import java.util.List;
 
+import com.talrivex.na.component.dao.NaRecordDAO;
 import com.talrivex.na.vo.RouteTypeDicSVO;
 import com.talrivex.pub.exception.AppException;
 import com.talrivex.pub.exception.SysException;
@@ -9,30 +10,28 @@ import com.talrivex.pub.exception.SysException;
 /**
  * 路由类型字典维护
  */
-public class RouteTypeDicDOM extends NaRecordDOM {
-	public RouteTypeDicDOM() {
-		super("TB_NA_ROUTE_TYPE_DIC", RouteTypeDicSVO.class, "routecode", null);
-	}
+public class RouteTypeDicDOM {
+	private NaRecordDAO dao = new NaRecordDAO("TB_NA_ROUTE_TYPE_DIC", RouteTypeDicSVO.class, "routecode", null);
 
 	public List queryRouteTypeDic(RouteTypeDicSVO svo) throws AppException, SysException {
-		return query(svo);
+		return dao.queryValid(svo);
 	}
 
 	public void addRouteTypeDic(RouteTypeDicSVO svo) throws AppException, SysException {
-		add(svo);
+		dao.insert(svo);
 	}
 
 	/** 列表项为RouteTypeDicSVO或主键 */
 	public void unableRouteTypeDic(List list) throws AppException, SysException {
-		unable(list);
+		dao.unable(list);
 	}
 
 	public RouteTypeDicSVO updateInitRouteTypeDic(RouteTypeDicSVO svo) throws AppException, SysException {
-		return (RouteTypeDicSVO) updateInit(svo);
+		return (RouteTypeDicSVO) dao.load(svo);
 	}
 
 	/** oldRoutecode：原routecode */
 	public void updateRouteTypeDic(String oldRoutecode, RouteTypeDicSVO svo) throws AppException, SysException {
-		update(oldRoutecode, svo);
+		dao.updateByKey(oldRoutecode, svo);
 	}
 }

@@ -2,6 +2,7 @@ package com.talrivex.na.component.domain;
 
 import java.util.List;
 
+import com.talrivex.na.component.dao.NaRecordDAO;
 import com.talrivex.na.vo.SlaSVO;
 import com.talrivex.pub.exception.AppException;
 import com.talrivex.pub.exception.SysException;
@@ -9,30 +10,28 @@ import com.talrivex.pub.exception.SysException;
 /**
  * 服务等级（SLA）维护
  */
-public class SlaDOM extends NaRecordDOM {
-	public SlaDOM() {
-		super("TB_NA_SLA", SlaSVO.class, "slaId", "SEQ_NA_SLA");
-	}
+public class SlaDOM {
+	private NaRecordDAO dao = new NaRecordDAO("TB_NA_SLA", SlaSVO.class, "slaId", "SEQ_NA_SLA");
 
 	public List querySla(SlaSVO svo) throws AppException, SysException {
-		return query(svo);
+		return dao.queryValid(svo);
 	}
 
 	public void addSla(SlaSVO svo) throws AppException, SysException {
-		add(svo);
+		dao.insert(svo);
 	}
 
 	/** 列表项为SlaSVO或主键 */
 	public void unableSla(List list) throws AppException, SysException {
-		unable(list);
+		dao.unable(list);
 	}
 
 	public SlaSVO updateInitSla(SlaSVO svo) throws AppException, SysException {
-		return (SlaSVO) updateInit(svo);
+		return (SlaSVO) dao.load(svo);
 	}
 
 	/** oldSlaId：原slaId */
 	public void updateSla(String oldSlaId, SlaSVO svo) throws AppException, SysException {
-		update(oldSlaId, svo);
+		dao.updateByKey(oldSlaId, svo);
 	}
 }
