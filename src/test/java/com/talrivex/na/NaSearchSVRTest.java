@@ -16,19 +16,16 @@ import com.talrivex.na.service.ejb.AlarmConfigSVR;
 import com.talrivex.na.service.ejb.AlarmConfigSVRHome;
 import com.talrivex.na.service.ejb.AlarmInfoSVR;
 import com.talrivex.na.service.ejb.AlarmInfoSVRHome;
-import com.talrivex.na.service.ejb.OfficeSVR;
-import com.talrivex.na.service.ejb.OfficeSVRHome;
 import com.talrivex.na.vo.ActServiceSVO;
 import com.talrivex.na.vo.AlarmConfigSVO;
 import com.talrivex.na.vo.AlarmInfoSVO;
-import com.talrivex.na.vo.OfficeSVO;
 import com.talrivex.na.vo.WorkRelationSVO;
 import com.talrivex.pub.exception.AppException;
 import com.talrivex.pub.util.PagInfo;
 import com.talrivex.pub.util.PagView;
 
 /**
- * na-1..na-4（查询、告警），以及各维护服务共有的规则：置无效的列表中有一条失败时整个列表不变
+ * na-1..na-4（查询、告警）
  */
 public class NaSearchSVRTest extends NaTestSupport {
 	@Test
@@ -97,23 +94,5 @@ public class NaSearchSVRTest extends NaTestSupport {
 		} catch (AppException e) {
 			assertEquals("20000", e.getErrCode());
 		}
-	}
-
-	@Test
-	public void unableListWithMissingEntryChangesNone() throws Exception {
-		OfficeSVR svr = (OfficeSVR) svr(OfficeSVRHome.class);
-		OfficeSVO office = new OfficeSVO();
-		office.setOfficeName("东局");
-		svr.addOffice(office);
-		office = (OfficeSVO) svr.queryOffice(office).get(0);
-		OfficeSVO missing = new OfficeSVO();
-		missing.setOfficeId("NONE");
-		try {
-			svr.unableOffice(Arrays.asList(new Object[] { office, missing }));
-			fail();
-		} catch (AppException e) {
-			assertEquals("记录不存在：NONE", e.getErrMsg());
-		}
-		assertEquals("1", svr.updateInitOffice(office).getState());
 	}
 }

@@ -7,22 +7,21 @@ import java.util.List;
 
 import org.junit.Test;
 
-import com.talrivex.EjbTestSupport;
 import com.talrivex.na.service.ejb.WtStatSVR;
 import com.talrivex.na.service.ejb.WtStatSVRHome;
 import com.talrivex.na.vo.WtStatSVO;
 import com.talrivex.pub.util.PagInfo;
 
-public class WtStatSVRTest extends EjbTestSupport {
+public class WtStatSVRTest extends NaTestSupport {
 	@Test
 	public void statAndTickets() throws Exception {
 		Timestamp jan = Timestamp.valueOf("2020-01-10 08:00:00");
-		NeTicketRows.add("ST-1", "WT", "S1", "1", jan);
-		NeTicketRows.add("ST-2", "WT", "S1", "2", jan);
-		NeTicketRows.add("ST-3", "WT", "S1", "0", jan);
-		NeTicketRows.add("ST-4", "WT", "S2", "1", jan);
-		NeTicketRows.add("ST-5", "WT", "S1", "1", Timestamp.valueOf("2020-03-01 08:00:00"));
-		NeTicketRows.add("ST-6", "WH", "S1", "1", jan);
+		ticket("ST-1", "WT", "S1", "1", jan);
+		ticket("ST-2", "WT", "S1", "2", jan);
+		ticket("ST-3", "WT", "S1", "0", jan);
+		ticket("ST-4", "WT", "S2", "1", jan);
+		ticket("ST-5", "WT", "S1", "1", Timestamp.valueOf("2020-03-01 08:00:00"));
+		ticket("ST-6", "WH", "S1", "1", jan);
 		WtStatSVR svr = ((WtStatSVRHome) lookup(WtStatSVRHome.JNDI_NAME, WtStatSVRHome.class)).create();
 		WtStatSVO period = new WtStatSVO();
 		period.setBeginTime(Timestamp.valueOf("2020-01-01 00:00:00"));
