@@ -2,3 +2,5 @@
 RUNSCRIPT FROM 'classpath:sql/sm.sql' CHARSET 'UTF-8';
 RUNSCRIPT FROM 'classpath:sql/sg.sql' CHARSET 'UTF-8';
 RUNSCRIPT FROM 'classpath:sql/na.sql' CHARSET 'UTF-8';
+RUNSCRIPT FROM 'classpath:sql/pm.sql' CHARSET 'UTF-8';
+RUNSCRIPT FROM 'classpath:sql/sp.sql' CHARSET 'UTF-8';
