@@ -41,7 +41,7 @@ public class DelegateTest extends WmTestSupport {
 		String inst = start(900031, "1");
 		WorkFlowSVR svr = workFlow();
 		svr.run(inst);
-		sql("INSERT INTO SO (SO_NBR,SO_STATE) VALUES ('WMSO1','WMS1')");
+		sql("INSERT INTO TB_SP_SO (SO_NBR,SO_STATE) VALUES ('WMSO1','WMS1')");
 		Properties so = props("SO_NBR", "WMSO1");
 		so.put("PROC_INST_ID", inst);
 		process().synProcInstId(so);
@@ -82,7 +82,7 @@ public class DelegateTest extends WmTestSupport {
 	@Test
 	public void delegateErrors() throws Exception {
 		define();
-		sql("INSERT INTO SO (SO_NBR,SO_STATE) VALUES ('WMSO2','WMS')");
+		sql("INSERT INTO TB_SP_SO (SO_NBR,SO_STATE) VALUES ('WMSO2','WMS')");
 		try {
 			workFlow().findCurNode(props("SO_NBR", "WMSO2"));
 			fail();

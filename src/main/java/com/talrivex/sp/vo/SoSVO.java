@@ -4,7 +4,7 @@ import com.talrivex.pub.vo.GenericVO;
 import java.util.Date;
 
 /**
- * 服务订单（表SO的一行）
+ * 服务订单（表TB_SP_SO的一行）；soId是选用规格属性时的服务单编号
  */
 public class SoSVO extends GenericVO {
 	private static final long serialVersionUID = 1L;
@@ -16,6 +16,8 @@ public class SoSVO extends GenericVO {
 	private String procInstId;
 
 	private Date createDate;
+
+	private Long soId;
 
 	public String getSoNbr() {
 		return soNbr;
@@ -47,5 +49,13 @@ public class SoSVO extends GenericVO {
 
 	public void setCreateDate(Date createDate) {
 		this.createDate = createDate;
+	}
+
+	public Long getSoId() {
+		return soId;
+	}
+
+	public void setSoId(Long soId) {
+		this.soId = soId;
 	}
 }

@@ -20,7 +20,7 @@ import com.talrivex.wm.vo.WfWorkItemSVO;
  * 订单用SO_NBR（或直接用PROC_INST_ID）指明其流程实例。
  */
 public class SPSDelegateDOM {
-	private GenericDAO soDAO = new GenericDAO("SO", SoSVO.class, new String[] { "soNbr" });
+	private GenericDAO soDAO = new GenericDAO("TB_SP_SO", SoSVO.class, new String[] { "soNbr" });
 
 	private GenericDAO workItemDAO = new GenericDAO("WF_WORK_ITEM", WfWorkItemSVO.class, new String[] { "workItemId" });
 
