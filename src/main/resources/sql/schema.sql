@@ -3,3 +3,4 @@ RUNSCRIPT FROM 'classpath:sql/sm.sql' CHARSET 'UTF-8';
 RUNSCRIPT FROM 'classpath:sql/sg.sql' CHARSET 'UTF-8';
 RUNSCRIPT FROM 'classpath:sql/na.sql' CHARSET 'UTF-8';
 RUNSCRIPT FROM 'classpath:sql/wm.sql' CHARSET 'UTF-8';
+RUNSCRIPT FROM 'classpath:sql/wd.sql' CHARSET 'UTF-8';

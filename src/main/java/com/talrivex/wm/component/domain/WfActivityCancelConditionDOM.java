@@ -51,4 +51,42 @@ public class WfActivityCancelConditionDOM {
 			throw new AppException("", "取消条件" + vo.getConditionId() + "不存在");
 		}
 	}
+
+	/** 环节的有效取消（回退）条件 */
+	public List revertConditionInit(WfActivityCancelConditionMVO mvo) throws AppException, SysException {
+		WfActivityCancelConditionSVO example = new WfActivityCancelConditionSVO();
+		example.setProcId(mvo.getProcId());
+		example.setActivityId(mvo.getActivityId());
+		example.setState("1");
+		return dao.findByVO(example);
+	}
+
+	/** 新增取消条件，环节须已在WF_ACTIVITY中 */
+	public void addWfActivityCancelCondition(WfActivityCancelConditionMVO mvo) throws AppException, SysException {
+		Number count = (Number) GenericDAO.queryValue("SELECT COUNT(*) FROM WF_ACTIVITY WHERE ACTIVITY_ID=?",
+				new Object[] { mvo.getActivityId() });
+		if (count.intValue() == 0) {
+			throw new AppException("", "环节" + mvo.getActivityId() + "不存在");
+		}
+		add(mvo);
+	}
+
+	public WfActivityCancelConditionMVO updateWfActivityCancelConditionInit(WfActivityCancelConditionMVO mvo)
+			throws AppException, SysException {
+		return findByPK(mvo);
+	}
+
+	public void updateWfActivityCancelCondition(WfActivityCancelConditionMVO mvo) throws AppException, SysException {
+		update(mvo);
+	}
+
+	/** 把列表中的取消条件（WfActivityCancelConditionSVO）置为无效，有一个不存在时抛出 */
+	public void unableWfActivityCancelCondition(List list) throws AppException, SysException {
+		for (int i = 0; i < list.size(); i++) {
+			WfActivityCancelConditionSVO vo = new WfActivityCancelConditionSVO();
+			vo.setConditionId(((WfActivityCancelConditionSVO) list.get(i)).getConditionId());
+			vo.setState("0");
+			update(vo);
+		}
+	}
 }
