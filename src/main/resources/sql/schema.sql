@@ -5,3 +5,4 @@ RUNSCRIPT FROM 'classpath:sql/na.sql' CHARSET 'UTF-8';
 RUNSCRIPT FROM 'classpath:sql/wm.sql' CHARSET 'UTF-8';
 RUNSCRIPT FROM 'classpath:sql/pm.sql' CHARSET 'UTF-8';
 RUNSCRIPT FROM 'classpath:sql/sp.sql' CHARSET 'UTF-8';
+RUNSCRIPT FROM 'classpath:sql/wd.sql' CHARSET 'UTF-8';
