@@ -1,0 +1,104 @@
+package com.talrivex.sm.component.domain;
+
+import java.sql.Timestamp;
+import java.util.List;
+
+import com.talrivex.pub.MaxId;
+import com.talrivex.pub.dao.GenericDAO;
+import com.talrivex.pub.exception.AppException;
+import com.talrivex.pub.exception.SysException;
+import com.talrivex.sm.vo.ActionLogSVO;
+import com.talrivex.sm.vo.StaffWorkAreaMVO;
+import com.talrivex.sm.vo.StaffWorkAreaSVO;
+
+/**
+ * 员工的工作区；增删都记操作日志（TB_SM_ACTION_LOG）
+ */
+public class StaffWorkAreaDOM {
+	private GenericDAO dao = new GenericDAO("TB_SM_STAFF_WORK_AREA", StaffWorkAreaSVO.class,
+			new String[] { "staffWorkAreaId" });
+
+	private GenericDAO logDao = new GenericDAO("TB_SM_ACTION_LOG", ActionLogSVO.class, new String[] { "actionLogId" });
+
+	/** 按条件查询（带员工姓名、工作区名称）：员工、工作区、系统、派单标志相等 */
+	public List findStaffWorkAreaByMvo(StaffWorkAreaMVO mvo) throws AppException, SysException {
+		SqlCond cond = new SqlCond().and("A.STAFF_WORK_AREA_ID=?", mvo.getStaffWorkAreaId())
+				.and("A.STAFF_ID=?", mvo.getStaffId()).and("A.WORK_AREA_ID=?", mvo.getWorkAreaId())
+				.and("A.SP_ID=?", mvo.getSpId()).and("A.DISP_FLAG=?", mvo.getDispFlag());
+		return GenericDAO.query("SELECT A.*, S.STAFF_NAME, W.WORK_AREA_NAME FROM TB_SM_STAFF_WORK_AREA A"
+				+ " LEFT JOIN TB_SM_STAFF S ON S.STAFF_ID=A.STAFF_ID LEFT JOIN TB_SM_WORK_AREA W ON W.WORK_AREA_ID=A.WORK_AREA_ID"
+				+ cond + " ORDER BY A.STAFF_WORK_AREA_ID", cond.params(), StaffWorkAreaMVO.class);
+	}
+
+	/** 给员工加工作区（已有的跳过） */
+	public void addStaffWorkArea(String[] areaIds, String staffId, String operatorId, ActionLogSVO log)
+			throws AppException, SysException {
+		for (int i = 0; i < areaIds.length; i++) {
+			link(areaIds[i], staffId, operatorId, "0", log);
+		}
+	}
+
+	/** 删除员工工作区（按编号） */
+	public void delStaffWorkArea(String[] ids, ActionLogSVO log) throws AppException, SysException {
+		for (int i = 0; i < ids.length; i++) {
+			StaffWorkAreaSVO svo = new StaffWorkAreaSVO();
+			svo.setStaffWorkAreaId(ids[i]);
+			if (dao.delete(svo) > 0) {
+				log(log, "DEL", ids[i]);
+			}
+		}
+	}
+
+	/** 给mvo的员工加派单工作区（已有的标为派单），返回该员工全部派单工作区 */
+	public List addDispStaffWorkArea(String[] areaIds, StaffWorkAreaMVO mvo, ActionLogSVO log)
+			throws AppException, SysException {
+		if (mvo.getStaffId() == null) {
+			throw new AppException("", "没有指定员工");
+		}
+		for (int i = 0; i < areaIds.length; i++) {
+			link(areaIds[i], mvo.getStaffId(), mvo.getOperatorId(), "1", log);
+		}
+		StaffWorkAreaMVO cond = new StaffWorkAreaMVO();
+		cond.setStaffId(mvo.getStaffId());
+		cond.setDispFlag("1");
+		return findStaffWorkAreaByMvo(cond);
+	}
+
+	private void link(String areaId, String staffId, String operatorId, String dispFlag, ActionLogSVO log)
+			throws SysException {
+		Object id = GenericDAO.queryValue("SELECT STAFF_WORK_AREA_ID FROM TB_SM_STAFF_WORK_AREA WHERE STAFF_ID=?"
+				+ " AND WORK_AREA_ID=?", new Object[] { staffId, areaId });
+		if (id != null) {
+			if ("1".equals(dispFlag)) {
+				GenericDAO.execute("UPDATE TB_SM_STAFF_WORK_AREA SET DISP_FLAG='1' WHERE STAFF_WORK_AREA_ID=?",
+						new Object[] { id });
+			}
+			return;
+		}
+		StaffWorkAreaSVO svo = new StaffWorkAreaSVO();
+		svo.setStaffWorkAreaId(SqlCond.nextId("SEQ_SM_STAFF_WORK_AREA"));
+		svo.setStaffId(staffId);
+		svo.setWorkAreaId(areaId);
+		svo.setOperatorId(operatorId);
+		svo.setDispFlag(dispFlag);
+		svo.setCreateDate(new Timestamp(System.currentTimeMillis()));
+		dao.add(svo);
+		log(log, "ADD", svo.getStaffWorkAreaId());
+	}
+
+	/** 记操作日志：以调用方给的日志（操作人、说明）为模板；没有给出时不记 */
+	private void log(ActionLogSVO template, String actionType, String objId) throws SysException {
+		if (template == null) {
+			return;
+		}
+		ActionLogSVO log = new ActionLogSVO();
+		log.setActionLogId(Long.valueOf(MaxId.getSequenceNextVal("SEQ_SM_ACTION_LOG")));
+		log.setStaffId(template.getStaffId());
+		log.setActionType(template.getActionType() == null ? actionType : template.getActionType());
+		log.setObjType("STAFF_WORK_AREA");
+		log.setObjId(objId);
+		log.setActionDesc(template.getActionDesc());
+		log.setActionDate(new Timestamp(System.currentTimeMillis()));
+		logDao.add(log);
+	}
+}
