@@ -87,7 +87,7 @@ public class RegionSVRTest extends EjbTestSupport {
 	public void servDeptsBranchsRuleAreas() throws Exception {
 		SMRegionSVR svr = region();
 		ServDeptSVO dept = new ServDeptSVO();
-		dept.setServDeptId(Long.valueOf(svr.getServDeptId(dept, "op")));
+		dept.setServDeptId(svr.getServDeptId(dept, "op"));
 		dept.setServDeptName("一部");
 		svr.addServDept(dept, "op");
 		assertEquals("一部", svr.findServDeptByPk(dept, "op").getServDeptName());

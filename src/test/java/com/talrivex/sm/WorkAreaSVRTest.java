@@ -11,7 +11,6 @@ import java.util.List;
 
 import org.junit.Test;
 
-import com.talrivex.EjbTestSupport;
 import com.talrivex.pub.exception.AppException;
 import com.talrivex.pub.util.PagInfo;
 import com.talrivex.sm.service.ejb.SMExchSVR;
@@ -32,7 +31,7 @@ import com.talrivex.tm.vo.MaintAreaMVO;
 import com.talrivex.tm.vo.MaintWorkAreaMVO;
 
 /** sm-18, sm-52 至 sm-59, sm-62, sm-63：工区、员工工区、工作类型、交换、小区、渠道、维护组 */
-public class WorkAreaSVRTest extends EjbTestSupport {
+public class WorkAreaSVRTest extends SmTestSupport {
 	private static SMWorkAreaSVR svr() throws Exception {
 		return ((SMWorkAreaSVRHome) lookup(SMWorkAreaSVRHome.JNDI_NAME, SMWorkAreaSVRHome.class)).create();
 	}
@@ -117,9 +116,9 @@ public class WorkAreaSVRTest extends EjbTestSupport {
 		Long a = addArea(svr, "员工工区甲", "S1", "SYSA");
 		Long b = addArea(svr, "员工工区乙", "S1", "SYSA");
 		Long other = addArea(svr, "他人工区", "S1", "SYSA");
-		SmTestData.sql("INSERT INTO TB_SM_STAFF (STAFF_ID, STAFF_NAME) VALUES (901, '张三')", null);
-		SmTestData.sql("INSERT INTO TB_SM_STAFF_WORK_AREA (STAFF_ID, WORK_AREA_ID, DEFAULT_FLAG) VALUES (901,?,'1'),(901,?,'0')", new Object[] { a, b });
-		SmTestData.sql("UPDATE TB_SM_WORK_AREA SET SINGLE_FLAG='0' WHERE WORK_AREA_ID=?", new Object[] { b });
+		exec("INSERT INTO TB_SM_STAFF (STAFF_ID, STAFF_NAME) VALUES (901, '张三')");
+		exec("INSERT INTO TB_SM_STAFF_WORK_AREA (STAFF_ID, WORK_AREA_ID, DEFAULT_FLAG) VALUES (901,?,'1'),(901,?,'0')", a, b);
+		exec("UPDATE TB_SM_WORK_AREA SET SINGLE_FLAG='0' WHERE WORK_AREA_ID=?", b);
 		assertEquals(2, svr.findWorkAreasBySystemStaff(new WorkAreaSVO(), "SYSA", "901", "t").size());
 		List single = svr.findSingleWorkAreasBySystemStaff(new WorkAreaSVO(), "SYSA", "901");
 		assertEquals(1, single.size());
@@ -133,7 +132,7 @@ public class WorkAreaSVRTest extends EjbTestSupport {
 			// 容器事务被置为只回滚，调用方得到bean的异常
 			assertEquals("20000", e.getErrCode());
 		}
-		SmTestData.sql("DELETE FROM TB_SM_STAFF_WORK_AREA WHERE STAFF_ID=901 AND DEFAULT_FLAG='1' AND WORK_AREA_ID=?", new Object[] { b });
+		exec("DELETE FROM TB_SM_STAFF_WORK_AREA WHERE STAFF_ID=901 AND DEFAULT_FLAG='1' AND WORK_AREA_ID=?", b);
 		assertEquals(1, svr.findWorkAreasBySystemStaff(new WorkAreaSVO(), "SYSA", "901", "t").size());
 	}
 
@@ -251,7 +250,7 @@ public class WorkAreaSVRTest extends EjbTestSupport {
 		svr.deleteDistrict(top, "f");
 		assertNull(svr.findDistrictById(top, "t"));
 
-		SmTestData.sql("INSERT INTO TB_SM_CHANNEL (CHANNEL_ID, CHANNEL_NAME, CHANNEL_TYPE, STATE) VALUES (77, '营业厅', 'HALL', '1')", null);
+		exec("INSERT INTO TB_SM_CHANNEL (CHANNEL_ID, CHANNEL_NAME, CHANNEL_TYPE, STATE) VALUES (77, '营业厅', 'HALL', '1')");
 		ChannelMVO channel = new ChannelMVO();
 		channel.setChannelId(Long.valueOf(77));
 		assertEquals("{\"channelId\":77,\"channelName\":\"营业厅\",\"channelType\":\"HALL\",\"state\":\"1\"}", svr.findChannel(channel));

@@ -3,26 +3,27 @@ package com.talrivex.sm.vo;
 import com.talrivex.pub.vo.GenericVO;
 
 /**
- * 服务部门（表TB_SM_SERV_DEPT的一行）
+ * 业务职能部门（表TB_SM_SERV_DEPT的一行）
  */
 public class ServDeptSVO extends GenericVO {
 	private static final long serialVersionUID = 1L;
 
-	private Long servDeptId;
+	private String servDeptId;
 
 	private String servDeptName;
 
-	private Long localNetId;
+	private String localNetId;
 
-	private Long areaId;
+	private String areaId;
 
+	/** 1有效，0停用 */
 	private String state;
 
-	public Long getServDeptId() {
+	public String getServDeptId() {
 		return servDeptId;
 	}
 
-	public void setServDeptId(Long servDeptId) {
+	public void setServDeptId(String servDeptId) {
 		this.servDeptId = servDeptId;
 	}
 
@@ -34,19 +35,19 @@ public class ServDeptSVO extends GenericVO {
 		this.servDeptName = servDeptName;
 	}
 
-	public Long getLocalNetId() {
+	public String getLocalNetId() {
 		return localNetId;
 	}
 
-	public void setLocalNetId(Long localNetId) {
+	public void setLocalNetId(String localNetId) {
 		this.localNetId = localNetId;
 	}
 
-	public Long getAreaId() {
+	public String getAreaId() {
 		return areaId;
 	}
 
-	public void setAreaId(Long areaId) {
+	public void setAreaId(String areaId) {
 		this.areaId = areaId;
 	}
 

@@ -10,7 +10,7 @@ public class MaintAreaStaffSVO extends GenericVO {
 
 	private Long maintAreaId;
 
-	private Long staffId;
+	private String staffId;
 
 	private String defaultFlag;
 
@@ -22,11 +22,11 @@ public class MaintAreaStaffSVO extends GenericVO {
 		this.maintAreaId = maintAreaId;
 	}
 
-	public Long getStaffId() {
+	public String getStaffId() {
 		return staffId;
 	}
 
-	public void setStaffId(Long staffId) {
+	public void setStaffId(String staffId) {
 		this.staffId = staffId;
 	}
 

@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import com.talrivex.pub.MaxId;
 import com.talrivex.pub.dao.GenericDAO;
 import com.talrivex.pub.exception.AppException;
 import com.talrivex.pub.exception.SysException;
@@ -55,12 +54,12 @@ public class AreaDOM {
 	/** 与样例相符、且与集合中任一样例相符的区域，分页 */
 	public PagView findAreasByPage(AreaSVO svo, HashSet hs, PagInfo pagInfo) throws AppException, SysException {
 		List params = new ArrayList();
-		String where = VOWhere.where(svo, hs, params);
+		String where = SqlCond.exampleWhere(svo, hs, params);
 		return GenericDAO.queryPage("SELECT * FROM " + TABLE + where + " ORDER BY AREA_ID", params.toArray(), AreaSVO.class, pagInfo);
 	}
 
 	/** 取新的区域编号 */
 	public String getAreaId(AreaSVO svo) throws AppException, SysException {
-		return String.valueOf(MaxId.getSequenceNextVal("SEQ_SM_AREA"));
+		return SqlCond.nextId("SEQ_SM_AREA");
 	}
 }

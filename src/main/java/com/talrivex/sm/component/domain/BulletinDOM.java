@@ -7,7 +7,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import com.talrivex.pub.MaxId;
 import com.talrivex.pub.dao.GenericDAO;
 import com.talrivex.pub.exception.AppException;
 import com.talrivex.pub.exception.SysException;
@@ -45,7 +44,7 @@ public class BulletinDOM {
 
 	public BulletinMVO findByPk(BulletinMVO mvo) throws AppException, SysException {
 		List list = GenericDAO.query("SELECT * FROM " + TABLE + " WHERE BULLETIN_ID=?", new Object[] { mvo.getBulletinId() }, BulletinMVO.class);
-		return list.isEmpty() ? null : (BulletinMVO) list.get(0);
+		return (BulletinMVO) SqlCond.first(list);
 	}
 
 	public List findByVo(BulletinSVO svo) throws AppException, SysException {
@@ -81,7 +80,7 @@ public class BulletinDOM {
 
 	/** 取新的公告编号 */
 	public String getBulletinId() throws AppException, SysException {
-		return String.valueOf(MaxId.getSequenceNextVal("SEQ_SM_BULLETIN"));
+		return SqlCond.nextId("SEQ_SM_BULLETIN");
 	}
 
 	public List findByMVO(BulletinMVO mvo) throws AppException, SysException {
@@ -100,7 +99,7 @@ public class BulletinDOM {
 	/** 现在有效的、与样例相符的公告：公告编号（字符串）对应公告 */
 	public Map findByNow(BulletinSVO svo) throws AppException, SysException {
 		List params = new ArrayList();
-		String where = VOWhere.where(svo, null, params);
+		String where = SqlCond.exampleWhere(svo, null, params);
 		params.add(new Timestamp(System.currentTimeMillis()));
 		params.add(params.get(params.size() - 1));
 		List list = dao.query("SELECT * FROM " + TABLE + (where.length() == 0 ? " WHERE " : where + " AND ")
@@ -115,7 +114,7 @@ public class BulletinDOM {
 
 	private static PagView list(Object vo, HashSet set, PagInfo page) throws SysException {
 		List params = new ArrayList();
-		String where = VOWhere.where(vo, set, params);
+		String where = SqlCond.exampleWhere(vo, set, params);
 		return GenericDAO.queryPage("SELECT * FROM " + TABLE + where + " ORDER BY BULLETIN_ID DESC", params.toArray(), BulletinMVO.class, page);
 	}
 }

@@ -36,7 +36,7 @@ public class CustCatDOM {
 	/** 取一个客户类别的当前值 */
 	public CustCatMVO updateInit(CustCatMVO mvo) throws AppException, SysException {
 		List list = GenericDAO.query("SELECT * FROM " + TABLE + " WHERE CUST_CAT_ID=?", new Object[] { mvo.getCustCatId() }, CustCatMVO.class);
-		return list.isEmpty() ? null : (CustCatMVO) list.get(0);
+		return (CustCatMVO) SqlCond.first(list);
 	}
 
 	public void update(CustCatMVO mvo) throws AppException, SysException {

@@ -35,7 +35,7 @@ public class CustLevelDOM {
 	/** 取一个客户级别的当前值 */
 	public CustLevelMVO updateInit(CustLevelMVO mvo) throws AppException, SysException {
 		List list = GenericDAO.query("SELECT * FROM " + TABLE + " WHERE CUST_LEVEL_ID=?", new Object[] { mvo.getCustLevelId() }, CustLevelMVO.class);
-		return list.isEmpty() ? null : (CustLevelMVO) list.get(0);
+		return (CustLevelMVO) SqlCond.first(list);
 	}
 
 	public void update(CustLevelMVO mvo) throws AppException, SysException {

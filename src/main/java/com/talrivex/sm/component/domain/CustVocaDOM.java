@@ -36,7 +36,7 @@ public class CustVocaDOM {
 	/** 取一个客户行业的当前值 */
 	public CustVocaMVO updateInit(CustVocaMVO mvo) throws AppException, SysException {
 		List list = GenericDAO.query("SELECT * FROM " + TABLE + " WHERE CUST_VOCA_ID=?", new Object[] { mvo.getCustVocaId() }, CustVocaMVO.class);
-		return list.isEmpty() ? null : (CustVocaMVO) list.get(0);
+		return (CustVocaMVO) SqlCond.first(list);
 	}
 
 	public void update(CustVocaMVO mvo) throws AppException, SysException {

@@ -62,7 +62,7 @@ public class DistrictDOM {
 		List list = GenericDAO.query("SELECT D.*, L.LEVEL_NAME FROM " + TABLE
 				+ " D LEFT JOIN TB_SM_DISTRICT_LEVEL L ON L.DISTRICT_LEVEL=D.DISTRICT_LEVEL WHERE D.DISTRICT_ID=?",
 				new Object[] { svo.getDistrictId() }, DistrictMVO.class);
-		return list.isEmpty() ? null : (DistrictMVO) list.get(0);
+		return (DistrictMVO) SqlCond.first(list);
 	}
 
 	/** 新增小区，编号取序列；级别须在级别表中 */
@@ -90,7 +90,7 @@ public class DistrictDOM {
 	/** 与样例相符、且与集合中任一样例相符的小区，分页 */
 	public PagView findDistrictsByPage(DistrictSVO vo, HashSet hset, PagInfo pi) throws AppException, SysException {
 		List params = new ArrayList();
-		String where = VOWhere.where(vo, hset, params);
+		String where = SqlCond.exampleWhere(vo, hset, params);
 		return GenericDAO.queryPage("SELECT * FROM " + TABLE + where + " ORDER BY DISTRICT_ID", params.toArray(), DistrictSVO.class, pi);
 	}
 

@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import com.talrivex.pub.MaxId;
 import com.talrivex.pub.dao.GenericDAO;
 import com.talrivex.pub.exception.AppException;
 import com.talrivex.pub.exception.SysException;
@@ -23,7 +22,7 @@ public class FaultReasonDOM {
 	/** 与样例相符、且与集合中任一样例相符的故障原因，分页 */
 	public PagView findFaultReasonsByPage(FaultReasonSVO svo, HashSet hs, PagInfo pInfo) throws AppException, SysException {
 		List params = new ArrayList();
-		String where = VOWhere.where(svo, hs, params);
+		String where = SqlCond.exampleWhere(svo, hs, params);
 		return GenericDAO.queryPage("SELECT * FROM " + TABLE + where + " ORDER BY FAULT_REASON_ID", params.toArray(), FaultReasonSVO.class, pInfo);
 	}
 
@@ -37,7 +36,7 @@ public class FaultReasonDOM {
 
 	/** 取新的故障原因编号 */
 	public String getFaultReasonId() throws AppException, SysException {
-		return String.valueOf(MaxId.getSequenceNextVal("SEQ_SM_FAULT_REASON"));
+		return SqlCond.nextId("SEQ_SM_FAULT_REASON");
 	}
 
 	/** 新增故障原因，返回编号；同名的有效故障原因已存在时拒绝 */

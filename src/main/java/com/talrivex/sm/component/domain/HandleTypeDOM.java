@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import com.talrivex.pub.MaxId;
 import com.talrivex.pub.dao.GenericDAO;
 import com.talrivex.pub.exception.AppException;
 import com.talrivex.pub.exception.SysException;
@@ -23,7 +22,7 @@ public class HandleTypeDOM {
 	/** 与样例相符、且与集合中任一样例相符的处理类型，分页 */
 	public PagView findHandelTypesByPage(HandleTypeSVO svo, HashSet hs, PagInfo pInfo) throws AppException, SysException {
 		List params = new ArrayList();
-		String where = VOWhere.where(svo, hs, params);
+		String where = SqlCond.exampleWhere(svo, hs, params);
 		return GenericDAO.queryPage("SELECT * FROM " + TABLE + where + " ORDER BY HANDLE_TYPE_ID", params.toArray(), HandleTypeSVO.class, pInfo);
 	}
 
@@ -36,7 +35,7 @@ public class HandleTypeDOM {
 		HandleTypeSVO name = new HandleTypeSVO();
 		name.setHandleTypeName(svo.getHandleTypeName());
 		List list = dao.findByVO(name);
-		return list.isEmpty() ? null : (HandleTypeSVO) list.get(0);
+		return (HandleTypeSVO) SqlCond.first(list);
 	}
 
 	public HandleTypeSVO findByPk(HandleTypeSVO svo) throws AppException, SysException {
@@ -78,6 +77,6 @@ public class HandleTypeDOM {
 
 	/** 取新的处理类型编号 */
 	public String getHandleTypeId() throws AppException, SysException {
-		return String.valueOf(MaxId.getSequenceNextVal("SEQ_SM_HANDLE_TYPE"));
+		return SqlCond.nextId("SEQ_SM_HANDLE_TYPE");
 	}
 }

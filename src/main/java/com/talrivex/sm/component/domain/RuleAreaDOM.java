@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import com.talrivex.pub.MaxId;
 import com.talrivex.pub.dao.GenericDAO;
 import com.talrivex.pub.exception.AppException;
 import com.talrivex.pub.exception.SysException;
@@ -44,7 +43,7 @@ public class RuleAreaDOM {
 
 	/** 取新的规则编号 */
 	public String getRuleAreaId() throws AppException, SysException {
-		return String.valueOf(MaxId.getSequenceNextVal("SEQ_SM_RULE_AREA"));
+		return SqlCond.nextId("SEQ_SM_RULE_AREA");
 	}
 
 	public PagView findRuleAreasByPage(RuleAreaSVO svo, PagInfo pagInfo) throws AppException, SysException {
@@ -70,7 +69,7 @@ public class RuleAreaDOM {
 
 	private PagView findRuleAreas(RuleAreaSVO svo, HashSet set, PagInfo pagInfo) throws SysException {
 		List params = new ArrayList();
-		String where = VOWhere.where(svo, set, params);
+		String where = SqlCond.exampleWhere(svo, set, params);
 		return GenericDAO.queryPage("SELECT * FROM " + TABLE + where + " ORDER BY RULE_AREA_ID", params.toArray(), RuleAreaSVO.class, pagInfo);
 	}
 }

@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import com.talrivex.pub.MaxId;
 import com.talrivex.pub.dao.GenericDAO;
 import com.talrivex.pub.exception.AppException;
 import com.talrivex.pub.exception.SysException;
@@ -52,13 +51,13 @@ public class WorkTypeDOM {
 	/** 与样例相符、且与集合中任一样例相符的工作类型，分页 */
 	public PagView findWorkTypesByPage(WorkTypeSVO vo, HashSet hset, PagInfo pi) throws AppException, SysException {
 		List params = new ArrayList();
-		String where = VOWhere.where(vo, hset, params);
+		String where = SqlCond.exampleWhere(vo, hset, params);
 		return GenericDAO.queryPage("SELECT * FROM " + TABLE + where + " ORDER BY WORK_TYPE_ID", params.toArray(), WorkTypeSVO.class, pi);
 	}
 
 	/** 取新的工作类型编号 */
 	public String getWorkTypeId(WorkTypeSVO vo) throws AppException, SysException {
-		return String.valueOf(MaxId.getSequenceNextVal("SEQ_SM_WORK_TYPE"));
+		return SqlCond.nextId("SEQ_SM_WORK_TYPE");
 	}
 
 	public List findByVo(WorkTypeSVO vo) throws AppException, SysException {
