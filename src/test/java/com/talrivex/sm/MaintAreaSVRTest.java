@@ -9,7 +9,6 @@ import java.util.List;
 
 import org.junit.Test;
 
-import com.talrivex.EjbTestSupport;
 import com.talrivex.pub.util.TreeBean;
 import com.talrivex.sm.service.ejb.SMMaintAreaSVR;
 import com.talrivex.sm.service.ejb.SMMaintAreaSVRHome;
@@ -24,7 +23,7 @@ import com.talrivex.tm.vo.MaintAreaStaffMVO;
 import com.talrivex.tm.vo.MaintWorkAreaMVO;
 
 /** sm-19 至 sm-21：维护区域、所含工区、所属员工 */
-public class MaintAreaSVRTest extends EjbTestSupport {
+public class MaintAreaSVRTest extends SmTestSupport {
 	static SMMaintAreaSVR svr() throws Exception {
 		return ((SMMaintAreaSVRHome) lookup(SMMaintAreaSVRHome.JNDI_NAME, SMMaintAreaSVRHome.class)).create();
 	}
@@ -63,7 +62,7 @@ public class MaintAreaSVRTest extends EjbTestSupport {
 		svr.delMaintWorkArea(new String[] { String.valueOf(((MaintWorkAreaMVO) links.get(0)).getMaintWorkAreaId()) });
 		assertEquals(1, svr.queryMaintWorkArea(byArea).size());
 
-		SmTestData.sql("INSERT INTO TB_SM_STAFF (STAFF_ID, STAFF_NAME) VALUES (801, '李四')", null);
+		exec("INSERT INTO TB_SM_STAFF (STAFF_ID, STAFF_NAME) VALUES (801, '李四')");
 		StaffMVO who = new StaffMVO();
 		who.setStaffName("李四");
 		StaffSVO staff = (StaffSVO) svr.findStaffMember(who).get(0);

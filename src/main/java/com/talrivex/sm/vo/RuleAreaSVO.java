@@ -14,7 +14,7 @@ public class RuleAreaSVO extends GenericVO {
 
 	private Long areaId;
 
-	private Long servDeptId;
+	private String servDeptId;
 
 	public Long getRuleAreaId() {
 		return ruleAreaId;
@@ -40,11 +40,11 @@ public class RuleAreaSVO extends GenericVO {
 		this.areaId = areaId;
 	}
 
-	public Long getServDeptId() {
+	public String getServDeptId() {
 		return servDeptId;
 	}
 
-	public void setServDeptId(Long servDeptId) {
+	public void setServDeptId(String servDeptId) {
 		this.servDeptId = servDeptId;
 	}
 }

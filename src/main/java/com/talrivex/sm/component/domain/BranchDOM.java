@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import com.talrivex.pub.MaxId;
 import com.talrivex.pub.dao.GenericDAO;
 import com.talrivex.pub.exception.AppException;
 import com.talrivex.pub.exception.SysException;
@@ -55,13 +54,13 @@ public class BranchDOM {
 
 	/** 取新的分局编号 */
 	public String getBranchId(BranchSVO svo) throws AppException, SysException {
-		return String.valueOf(MaxId.getSequenceNextVal("SEQ_SM_BRANCH"));
+		return SqlCond.nextId("SEQ_SM_BRANCH");
 	}
 
 	/** 与样例相符、且与集合中任一样例相符的分局，分页 */
 	public PagView findBranchsByPage(BranchSVO svo, HashSet set, PagInfo pagInfo) throws AppException, SysException {
 		List params = new ArrayList();
-		String where = VOWhere.where(svo, set, params);
+		String where = SqlCond.exampleWhere(svo, set, params);
 		return GenericDAO.queryPage("SELECT * FROM " + TABLE + where + " ORDER BY BRANCH_ID", params.toArray(), BranchSVO.class, pagInfo);
 	}
 }

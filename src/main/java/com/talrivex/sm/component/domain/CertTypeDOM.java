@@ -22,6 +22,11 @@ public class CertTypeDOM {
 		return dao.findByVO(vo);
 	}
 
+	/** 部门页面上按样例查询证件类型 */
+	public List findCertTypeByVO(CertTypeSVO svo) throws AppException, SysException {
+		return find(svo);
+	}
+
 	/** 新增证件类型，编号取序列，状态默认有效 */
 	public void add(CertTypeMVO mvo) throws AppException, SysException {
 		if (mvo.getCertTypeId() == null) {
@@ -36,7 +41,7 @@ public class CertTypeDOM {
 	/** 取一个证件类型的当前值 */
 	public CertTypeMVO updateInit(CertTypeMVO mvo) throws AppException, SysException {
 		List list = GenericDAO.query("SELECT * FROM " + TABLE + " WHERE CERT_TYPE_ID=?", new Object[] { mvo.getCertTypeId() }, CertTypeMVO.class);
-		return list.isEmpty() ? null : (CertTypeMVO) list.get(0);
+		return (CertTypeMVO) SqlCond.first(list);
 	}
 
 	public void update(CertTypeMVO mvo) throws AppException, SysException {

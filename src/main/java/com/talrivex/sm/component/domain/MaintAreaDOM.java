@@ -142,7 +142,7 @@ public class MaintAreaDOM {
 	/** 维护区域的员工（或员工的维护区域），带名称 */
 	public List findStaffByMaintArea(MaintAreaStaffMVO mwamvo) throws AppException, SysException {
 		List params = new ArrayList();
-		String where = VOWhere.and(copy(mwamvo), params);
+		String where = SqlCond.exampleAnd(copy(mwamvo), params);
 		return GenericDAO.query("SELECT X.*, S.STAFF_NAME, M.MAINT_AREA_NAME FROM (SELECT * FROM " + STAFF_TABLE
 				+ (where.length() == 0 ? "" : " WHERE " + where) + ") X JOIN TB_SM_STAFF S ON S.STAFF_ID=X.STAFF_ID JOIN " + TABLE
 				+ " M ON M.MAINT_AREA_ID=X.MAINT_AREA_ID ORDER BY X.MAINT_AREA_ID, X.STAFF_ID", params.toArray(), MaintAreaStaffMVO.class);
@@ -168,7 +168,7 @@ public class MaintAreaDOM {
 	/** 与样例相符的员工 */
 	public List findStaffMember(StaffMVO staffMVO) throws AppException, SysException {
 		List params = new ArrayList();
-		String where = VOWhere.and(staffMVO, params);
+		String where = SqlCond.exampleAnd(staffMVO, params);
 		return GenericDAO.query("SELECT * FROM TB_SM_STAFF" + (where.length() == 0 ? "" : " WHERE " + where) + " ORDER BY STAFF_ID",
 				params.toArray(), StaffMVO.class);
 	}
@@ -176,7 +176,7 @@ public class MaintAreaDOM {
 	/** 员工是否有默认维护区域 */
 	public boolean checkIsHaveDefault(String staffId) throws AppException, SysException {
 		Number count = (Number) GenericDAO.queryValue("SELECT COUNT(*) FROM " + STAFF_TABLE + " WHERE STAFF_ID=? AND DEFAULT_FLAG='1'",
-				new Object[] { Long.valueOf(staffId) });
+				new Object[] { staffId });
 		return count.intValue() > 0;
 	}
 

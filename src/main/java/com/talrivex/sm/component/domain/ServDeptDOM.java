@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import com.talrivex.pub.MaxId;
 import com.talrivex.pub.dao.GenericDAO;
 import com.talrivex.pub.exception.AppException;
 import com.talrivex.pub.exception.SysException;
@@ -13,12 +12,33 @@ import com.talrivex.pub.util.PagView;
 import com.talrivex.sm.vo.ServDeptSVO;
 
 /**
- * 服务部门维护
+ * 业务职能部门维护
  */
 public class ServDeptDOM {
-	private static final String TABLE = "TB_SM_SERV_DEPT";
+	private GenericDAO dao = new GenericDAO("TB_SM_SERV_DEPT", ServDeptSVO.class, new String[] { "servDeptId" });
 
-	private GenericDAO dao = new GenericDAO(TABLE, ServDeptSVO.class, new String[] { "servDeptId" });
+	/** 按条件查询：编号、本地网、状态相等，名称模糊 */
+	public List queryServDept(ServDeptSVO svo) throws AppException, SysException {
+		SqlCond cond = new SqlCond().and("SERV_DEPT_ID=?", svo.getServDeptId()).and("LOCAL_NET_ID=?", svo.getLocalNetId())
+				.and("STATE=?", svo.getState()).like("SERV_DEPT_NAME", svo.getServDeptName());
+		return dao.query("SELECT * FROM TB_SM_SERV_DEPT" + cond + " ORDER BY SERV_DEPT_ID", cond.params());
+	}
+
+	/** 新增：同一本地网中名称不能重复；编号取序列，状态默认有效 */
+	public void add(ServDeptSVO svo) throws AppException, SysException {
+		SqlCond same = new SqlCond().and("SERV_DEPT_NAME=?", svo.getServDeptName()).same("LOCAL_NET_ID", svo.getLocalNetId())
+				.and("STATE=?", "1");
+		if (SqlCond.count("SELECT COUNT(*) FROM TB_SM_SERV_DEPT" + same, same.params()) > 0) {
+			throw new AppException("", "业务职能名称已存在：" + svo.getServDeptName());
+		}
+		if (svo.getServDeptId() == null) {
+			svo.setServDeptId(SqlCond.nextId("SEQ_SM_SERV_DEPT"));
+		}
+		if (svo.getState() == null) {
+			svo.setState("1");
+		}
+		dao.add(svo);
+	}
 
 	public List findByVo(ServDeptSVO svo) throws AppException, SysException {
 		return dao.findByVO(svo);
@@ -30,26 +50,15 @@ public class ServDeptDOM {
 
 	public void update(ServDeptSVO svo) throws AppException, SysException {
 		if (dao.update(svo) == 0) {
-			throw new AppException("20000", "服务部门不存在：" + svo.getServDeptId());
+			throw new AppException("20000", "业务职能部门不存在：" + svo.getServDeptId());
 		}
 	}
 
-	/** 新增服务部门，未给编号时取序列，状态默认有效 */
-	public void add(ServDeptSVO svo) throws AppException, SysException {
-		if (svo.getServDeptId() == null) {
-			svo.setServDeptId(Long.valueOf(getServDeptId(svo)));
-		}
-		if (svo.getState() == null) {
-			svo.setState("1");
-		}
-		dao.add(svo);
-	}
-
-	/** 删除编号在ids中的服务部门，以及list中的服务部门（ServDeptSVO） */
+	/** 删除编号在ids中的部门，以及list中的部门（ServDeptSVO） */
 	public void delServDepts(String[] ids, List list) throws AppException, SysException {
 		for (int i = 0; ids != null && i < ids.length; i++) {
 			ServDeptSVO svo = new ServDeptSVO();
-			svo.setServDeptId(Long.valueOf(ids[i]));
+			svo.setServDeptId(ids[i]);
 			dao.delete(svo);
 		}
 		for (int i = 0; list != null && i < list.size(); i++) {
@@ -57,15 +66,23 @@ public class ServDeptDOM {
 		}
 	}
 
-	/** 取新的服务部门编号 */
+	/** 取新的部门编号 */
 	public String getServDeptId(ServDeptSVO svo) throws AppException, SysException {
-		return String.valueOf(MaxId.getSequenceNextVal("SEQ_SM_SERV_DEPT"));
+		return SqlCond.nextId("SEQ_SM_SERV_DEPT");
 	}
 
-	/** 与样例相符、且与集合中任一样例相符的服务部门，分页 */
+	/** 与样例相符、且与集合中任一样例相符的部门，分页 */
 	public PagView findServDeptsByPage(ServDeptSVO svo, HashSet set, PagInfo pagInfo) throws AppException, SysException {
 		List params = new ArrayList();
-		String where = VOWhere.where(svo, set, params);
-		return GenericDAO.queryPage("SELECT * FROM " + TABLE + where + " ORDER BY SERV_DEPT_ID", params.toArray(), ServDeptSVO.class, pagInfo);
+		String where = SqlCond.exampleWhere(svo, set, params);
+		return GenericDAO.queryPage("SELECT * FROM TB_SM_SERV_DEPT" + where + " ORDER BY SERV_DEPT_ID", params.toArray(), ServDeptSVO.class, pagInfo);
+	}
+
+	/** 停用业务职能，并解除员工与它的关联；updatedEmployeeAttrs为调用方关联的其它表关系，这里不用 */
+	public void unadleServDepts(String[] ids, List updatedEmployeeAttrs) throws AppException, SysException {
+		for (int i = 0; i < ids.length; i++) {
+			GenericDAO.execute("UPDATE TB_SM_SERV_DEPT SET STATE='0' WHERE SERV_DEPT_ID=?", new Object[] { ids[i] });
+			GenericDAO.execute("UPDATE TB_SM_STAFF SET SERV_DEPT_ID=NULL WHERE SERV_DEPT_ID=?", new Object[] { ids[i] });
+		}
 	}
 }

@@ -4,7 +4,6 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
-import com.talrivex.pub.MaxId;
 import com.talrivex.pub.dao.GenericDAO;
 import com.talrivex.pub.exception.AppException;
 import com.talrivex.pub.exception.SysException;
@@ -33,7 +32,7 @@ public class WorkAreaDOM {
 
 	private GenericDAO dao = new GenericDAO(TABLE, WorkAreaSVO.class, new String[] { "workAreaId" });
 
-	/** 员工在系统中分到的、与样例wa相符的工区 */
+	/** 员工在系统中分到的、与样例wa相符的工区；未给系统时不限系统 */
 	public List findWorkAreasBySystemStaff(WorkAreaSVO wa, String system, String staff) throws AppException, SysException {
 		return findByStaff(wa, system, staff, null);
 	}
@@ -45,12 +44,15 @@ public class WorkAreaDOM {
 
 	private List findByStaff(WorkAreaSVO wa, String system, String staff, String singleFlag) throws SysException {
 		List params = new ArrayList();
-		String where = VOWhere.and(wa, params);
-		params.add(system);
-		params.add(Long.valueOf(staff));
+		String where = SqlCond.exampleAnd(wa, params);
 		StringBuffer sql = new StringBuffer("SELECT * FROM " + TABLE + " WHERE ");
 		sql.append(where.length() == 0 ? "" : where + " AND ");
-		sql.append("SYSTEM_ID=? AND WORK_AREA_ID IN (SELECT WORK_AREA_ID FROM " + STAFF_TABLE + " WHERE STAFF_ID=?)");
+		if (system != null) {
+			sql.append("SYSTEM_ID=? AND ");
+			params.add(system);
+		}
+		sql.append("WORK_AREA_ID IN (SELECT WORK_AREA_ID FROM " + STAFF_TABLE + " WHERE STAFF_ID=?)");
+		params.add(staff);
 		if (singleFlag != null) {
 			sql.append(" AND SINGLE_FLAG=?");
 			params.add(singleFlag);
@@ -80,7 +82,7 @@ public class WorkAreaDOM {
 	/** 按主键取工区，含本地网和区域名称 */
 	public WorkAreaMVO findByPk(WorkAreaSVO wa) throws AppException, SysException {
 		List list = GenericDAO.query(MVO_SQL, new Object[] { wa.getWorkAreaId() }, WorkAreaMVO.class);
-		return list.isEmpty() ? null : (WorkAreaMVO) list.get(0);
+		return (WorkAreaMVO) SqlCond.first(list);
 	}
 
 	/** 工区页面上查看交换 */
@@ -114,7 +116,7 @@ public class WorkAreaDOM {
 
 	/** 取新的工区编号 */
 	public String getWorkAreaId() throws AppException, SysException {
-		return String.valueOf(MaxId.getSequenceNextVal("SEQ_SM_WORK_AREA"));
+		return SqlCond.nextId("SEQ_SM_WORK_AREA");
 	}
 
 	public String getWorkAreaId(WorkAreaMVO mvo) throws AppException, SysException {
@@ -153,7 +155,7 @@ public class WorkAreaDOM {
 
 	private PagView findWorkAreaBySet(WorkAreaSVO wa, HashSet set, PagInfo pi) throws SysException {
 		List params = new ArrayList();
-		String where = VOWhere.where(wa, set, params);
+		String where = SqlCond.exampleWhere(wa, set, params);
 		return GenericDAO.queryPage("SELECT * FROM " + TABLE + where + " ORDER BY WORK_AREA_ID", params.toArray(),
 				WorkAreaSVO.class, pi);
 	}
@@ -177,17 +179,16 @@ public class WorkAreaDOM {
 
 	/** 把员工在系统中分到的一个工区设为默认，该系统其它工区不再是默认；工区未分给该员工时拒绝 */
 	public void setDefaultWorkArea(String staffId, String systemId, String workAreaId) throws AppException, SysException {
-		Long staff = Long.valueOf(staffId);
 		Number owned = (Number) GenericDAO.queryValue("SELECT COUNT(*) FROM " + STAFF_TABLE + " S JOIN " + TABLE
 				+ " W ON W.WORK_AREA_ID=S.WORK_AREA_ID WHERE S.STAFF_ID=? AND W.SYSTEM_ID=? AND S.WORK_AREA_ID=?",
-				new Object[] { staff, systemId, Long.valueOf(workAreaId) });
+				new Object[] { staffId, systemId, Long.valueOf(workAreaId) });
 		if (owned.intValue() == 0) {
 			throw new AppException("20000", "员工" + staffId + "在系统" + systemId + "中没有工区" + workAreaId);
 		}
 		GenericDAO.execute("UPDATE " + STAFF_TABLE + " SET DEFAULT_FLAG='0' WHERE STAFF_ID=? AND WORK_AREA_ID IN (SELECT WORK_AREA_ID FROM "
-				+ TABLE + " WHERE SYSTEM_ID=?)", new Object[] { staff, systemId });
+				+ TABLE + " WHERE SYSTEM_ID=?)", new Object[] { staffId, systemId });
 		GenericDAO.execute("UPDATE " + STAFF_TABLE + " SET DEFAULT_FLAG='1' WHERE STAFF_ID=? AND WORK_AREA_ID=?",
-				new Object[] { staff, Long.valueOf(workAreaId) });
+				new Object[] { staffId, Long.valueOf(workAreaId) });
 	}
 
 	static final String MAINT_TABLE = "TB_SM_MAINT_WORK_AREA";
