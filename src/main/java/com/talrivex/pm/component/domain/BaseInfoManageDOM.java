@@ -1,6 +1,5 @@
 package com.talrivex.pm.component.domain;
 
-import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,6 +18,7 @@ import com.talrivex.pub.exception.AppException;
 import com.talrivex.pub.exception.SysException;
 import com.talrivex.pub.util.TreeBean;
 import com.talrivex.sm.vo.ActionLogSVO;
+import com.talrivex.sp.component.domain.ActionLogDOM;
 import com.talrivex.sp.vo.GroupSpecMVO;
 import com.talrivex.sp.vo.ProdGroupRelaSVO;
 import com.talrivex.sp.vo.SoSVO;
@@ -60,7 +60,7 @@ public class BaseInfoManageDOM {
 	private GenericDAO groupRelaDao = new GenericDAO(GROUP_RELA, ProdGroupRelaSVO.class,
 			new String[] { "prodGroupRelaId" });
 
-	private GenericDAO logDao = new GenericDAO("TB_SM_ACTION_LOG", ActionLogSVO.class, new String[] { "actionLogId" });
+	private ActionLogDOM actionLogDOM = new ActionLogDOM();
 
 	/**
 	 * 产品目录树：根节点treeBean下的有效产品组，组内的有效产品作为叶子（节点编号为"P"加产品编号）；
@@ -93,7 +93,7 @@ public class BaseInfoManageDOM {
 		svo.setProdTreeId(Long.valueOf(MaxId.getSequenceNextVal("SEQ_PM_PROD_TREE")));
 		svo.setState(VALID);
 		treeDao.add(svo);
-		addActionLog(log, TREE, svo.getProdTreeId(), "ADD");
+		actionLogDOM.addActionLog(log, "ADD", TREE, String.valueOf(svo.getProdTreeId()));
 	}
 
 	/** 修改产品组（名称、上级）：同一上级下不能重名 */
@@ -102,7 +102,7 @@ public class BaseInfoManageDOM {
 			throw new AppException("", "同一目录下已有产品组：" + svo.getProdTreeName());
 		}
 		mustHit(treeDao.update(svo), "产品组", svo.getProdTreeId());
-		addActionLog(log, TREE, svo.getProdTreeId(), "UPDATE");
+		actionLogDOM.addActionLog(log, "UPDATE", TREE, String.valueOf(svo.getProdTreeId()));
 	}
 
 	/** 删除产品组（置无效）：有子组或产品时不能删除 */
@@ -115,7 +115,7 @@ public class BaseInfoManageDOM {
 		change.setProdTreeId(svo.getProdTreeId());
 		change.setState(INVALID);
 		mustHit(treeDao.update(change), "产品组", svo.getProdTreeId());
-		addActionLog(log, TREE, svo.getProdTreeId(), "DELETE");
+		actionLogDOM.addActionLog(log, "DELETE", TREE, String.valueOf(svo.getProdTreeId()));
 	}
 
 	/** 产品组能否删除：有有效子组或产品时返回提示，可以删除时返回空串 */
@@ -174,12 +174,12 @@ public class BaseInfoManageDOM {
 		svo.setSpecPrptyId(Long.valueOf(MaxId.getSequenceNextVal("SEQ_PM_SPEC_PRPTY")));
 		svo.setState(VALID);
 		prptyDao.add(svo);
-		addActionLog(log, PRPTY, svo.getSpecPrptyId(), "ADD");
+		actionLogDOM.addActionLog(log, "ADD", PRPTY, String.valueOf(svo.getSpecPrptyId()));
 	}
 
 	public void updateSpecPrpty(SpecPrptySVO svo, ActionLogSVO log) throws AppException, SysException {
 		mustHit(prptyDao.update(svo), "规格属性", svo.getSpecPrptyId());
-		addActionLog(log, PRPTY, svo.getSpecPrptyId(), "UPDATE");
+		actionLogDOM.addActionLog(log, "UPDATE", PRPTY, String.valueOf(svo.getSpecPrptyId()));
 	}
 
 	/** 规格属性（SpecPrptySVO）及属性值（SpecPrptyValueSVO）置无效；有一项不存在时报错 */
@@ -221,12 +221,12 @@ public class BaseInfoManageDOM {
 		svo.setSpecPrptyValueId(Long.valueOf(MaxId.getSequenceNextVal("SEQ_PM_SPEC_PRPTY_VALUE")));
 		svo.setState(VALID);
 		valueDao.add(svo);
-		addActionLog(log, VALUE, svo.getSpecPrptyValueId(), "ADD");
+		actionLogDOM.addActionLog(log, "ADD", VALUE, String.valueOf(svo.getSpecPrptyValueId()));
 	}
 
 	public void updateSpecPrptyValue(SpecPrptyValueMVO mvo, ActionLogSVO log) throws AppException, SysException {
 		mustHit(valueDao.update(mvo), "规格属性值", mvo.getSpecPrptyValueId());
-		addActionLog(log, VALUE, mvo.getSpecPrptyValueId(), "UPDATE");
+		actionLogDOM.addActionLog(log, "UPDATE", VALUE, String.valueOf(mvo.getSpecPrptyValueId()));
 	}
 
 	/** updateList中的属性值置无效，deleteList中的删除（已被产品选用的不能删除） */
@@ -259,12 +259,12 @@ public class BaseInfoManageDOM {
 		svo.setProdId(Long.valueOf(MaxId.getSequenceNextVal("SEQ_PM_PROD")));
 		svo.setState(VALID);
 		prodDao.add(svo);
-		addActionLog(log, PROD, svo.getProdId(), "ADD");
+		actionLogDOM.addActionLog(log, "ADD", PROD, String.valueOf(svo.getProdId()));
 	}
 
 	public void updateProd(ProdSVO svo, ActionLogSVO log) throws AppException, SysException {
 		mustHit(prodDao.update(svo), "产品", svo.getProdId());
-		addActionLog(log, PROD, svo.getProdId(), "UPDATE");
+		actionLogDOM.addActionLog(log, "UPDATE", PROD, String.valueOf(svo.getProdId()));
 	}
 
 	/** 产品（ProdMVO）置无效，并删除其选用的规格属性（ProdSpecPrptySVO） */
@@ -468,22 +468,5 @@ public class BaseInfoManageDOM {
 
 	private static String text(Long id) {
 		return id == null ? null : String.valueOf(id);
-	}
-
-	/** 记一条操作日志：对象为table中编号id的行，未给的编号、动作、时间取默认 */
-	private void addActionLog(ActionLogSVO logSVO, String table, Long id, String actionType) throws SysException {
-		if (logSVO == null) {
-			return;
-		}
-		logSVO.setActionLogId(Long.valueOf(MaxId.getSequenceNextVal("SEQ_SM_ACTION_LOG")));
-		if (logSVO.getActionType() == null) {
-			logSVO.setActionType(actionType);
-		}
-		if (logSVO.getActionDate() == null) {
-			logSVO.setActionDate(new Timestamp(System.currentTimeMillis()));
-		}
-		logSVO.setObjType(table);
-		logSVO.setObjId(String.valueOf(id));
-		logDao.add(logSVO);
 	}
 }

@@ -1,6 +1,5 @@
 package com.talrivex.sg.component.domain;
 
-import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -21,6 +20,7 @@ import com.talrivex.sg.vo.FaultReasonToTypeSVO;
 import com.talrivex.sg.vo.FaultTypeMVO;
 import com.talrivex.sg.vo.FaultTypeSVO;
 import com.talrivex.sm.vo.ActionLogSVO;
+import com.talrivex.sp.component.domain.ActionLogDOM;
 
 /**
  * 故障分类维护：分类、故障点，分类与故障现象、故障原因的关联。
@@ -45,7 +45,7 @@ public class FaultTypeDOM {
 	private GenericDAO reasonLinkDao = new GenericDAO(REASON_LINK, FaultReasonToTypeSVO.class,
 			new String[] { "faultTypeId", "faultReasonId" });
 
-	private GenericDAO logDao = new GenericDAO("TB_SM_ACTION_LOG", ActionLogSVO.class, new String[] { "actionLogId" });
+	private ActionLogDOM actionLogDOM = new ActionLogDOM();
 
 	/** 有效故障分类中与样例（上级分类、名称、编号）相符的 */
 	public List queryFaultType(FaultTypeMVO mvo) throws AppException, SysException {
@@ -199,7 +199,7 @@ public class FaultTypeDOM {
 			mvo.setState("1");
 		}
 		typeDao.add(mvo);
-		addActionLog(logSVO, TYPE, mvo.getFaultTypeId());
+		actionLogDOM.addActionLog(logSVO, "ADD", TYPE, String.valueOf(mvo.getFaultTypeId()));
 	}
 
 	/** 新增故障点（编号取序列，状态默认有效），并记操作日志 */
@@ -211,7 +211,7 @@ public class FaultTypeDOM {
 			mvo.setState("1");
 		}
 		descDao.add(mvo);
-		addActionLog(logSVO, DESC, mvo.getFaultDescId());
+		actionLogDOM.addActionLog(logSVO, "ADD", DESC, String.valueOf(mvo.getFaultDescId()));
 	}
 
 	/** 故障原因树 */
@@ -250,25 +250,6 @@ public class FaultTypeDOM {
 	/** 按样例查询故障分类（含无效的），得到FaultTypeMVO */
 	public List find(FaultTypeMVO mvo) throws AppException, SysException {
 		return new GenericDAO(TYPE, FaultTypeMVO.class, new String[] { "faultTypeId" }).findByVO(mvo);
-	}
-
-	/** 记一条操作日志：对象为objType表中编号objId的行，未给的编号、动作、时间取默认 */
-	private void addActionLog(ActionLogSVO logSVO, String objType, Long objId) throws SysException {
-		if (logSVO == null) {
-			return;
-		}
-		if (logSVO.getActionLogId() == null) {
-			logSVO.setActionLogId(Long.valueOf(MaxId.getSequenceNextVal("SEQ_SM_ACTION_LOG")));
-		}
-		if (logSVO.getActionType() == null) {
-			logSVO.setActionType("ADD");
-		}
-		if (logSVO.getActionDate() == null) {
-			logSVO.setActionDate(new Timestamp(System.currentTimeMillis()));
-		}
-		logSVO.setObjType(objType);
-		logSVO.setObjId(String.valueOf(objId));
-		logDao.add(logSVO);
 	}
 
 	/** 两个列表合为一个（null当作空） */

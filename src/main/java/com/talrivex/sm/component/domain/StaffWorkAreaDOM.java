@@ -3,11 +3,11 @@ package com.talrivex.sm.component.domain;
 import java.sql.Timestamp;
 import java.util.List;
 
-import com.talrivex.pub.MaxId;
 import com.talrivex.pub.dao.GenericDAO;
 import com.talrivex.pub.exception.AppException;
 import com.talrivex.pub.exception.SysException;
 import com.talrivex.sm.vo.ActionLogSVO;
+import com.talrivex.sp.component.domain.ActionLogDOM;
 import com.talrivex.sm.vo.StaffWorkAreaMVO;
 import com.talrivex.sm.vo.StaffWorkAreaSVO;
 
@@ -18,7 +18,7 @@ public class StaffWorkAreaDOM {
 	private GenericDAO dao = new GenericDAO("TB_SM_STAFF_WORK_AREA", StaffWorkAreaSVO.class,
 			new String[] { "staffWorkAreaId" });
 
-	private GenericDAO logDao = new GenericDAO("TB_SM_ACTION_LOG", ActionLogSVO.class, new String[] { "actionLogId" });
+	private ActionLogDOM actionLogDOM = new ActionLogDOM();
 
 	/** 按条件查询（带员工姓名、工作区名称）：员工、工作区、系统、派单标志相等 */
 	public List findStaffWorkAreaByMvo(StaffWorkAreaMVO mvo) throws AppException, SysException {
@@ -44,7 +44,7 @@ public class StaffWorkAreaDOM {
 			StaffWorkAreaSVO svo = new StaffWorkAreaSVO();
 			svo.setStaffWorkAreaId(ids[i]);
 			if (dao.delete(svo) > 0) {
-				log(log, "DEL", ids[i]);
+				actionLogDOM.addActionLog(log, "DEL", "STAFF_WORK_AREA", ids[i]);
 			}
 		}
 	}
@@ -83,22 +83,6 @@ public class StaffWorkAreaDOM {
 		svo.setDispFlag(dispFlag);
 		svo.setCreateDate(new Timestamp(System.currentTimeMillis()));
 		dao.add(svo);
-		log(log, "ADD", svo.getStaffWorkAreaId());
-	}
-
-	/** 记操作日志：以调用方给的日志（操作人、说明）为模板；没有给出时不记 */
-	private void log(ActionLogSVO template, String actionType, String objId) throws SysException {
-		if (template == null) {
-			return;
-		}
-		ActionLogSVO log = new ActionLogSVO();
-		log.setActionLogId(Long.valueOf(MaxId.getSequenceNextVal("SEQ_SM_ACTION_LOG")));
-		log.setStaffId(template.getStaffId());
-		log.setActionType(template.getActionType() == null ? actionType : template.getActionType());
-		log.setObjType("STAFF_WORK_AREA");
-		log.setObjId(objId);
-		log.setActionDesc(template.getActionDesc());
-		log.setActionDate(new Timestamp(System.currentTimeMillis()));
-		logDao.add(log);
+		actionLogDOM.addActionLog(log, "ADD", "STAFF_WORK_AREA", svo.getStaffWorkAreaId());
 	}
 }

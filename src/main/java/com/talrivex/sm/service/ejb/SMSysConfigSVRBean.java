@@ -35,7 +35,7 @@ public class SMSysConfigSVRBean implements SessionBean {
 
 	private static final long serialVersionUID = 1L;
 	//log
-	private static Log log = LogFactory.getLog(SMSysConfigSVRBean.class);	
+	private static Log log = LogFactory.getLog(SMWorkAreaSVRBean.class);	
 	/**
 	 * Session的SessionContext
 	 */

@@ -1,6 +1,5 @@
 package com.talrivex.wd.component.domain;
 
-import java.sql.Timestamp;
 import java.util.List;
 
 import com.talrivex.pub.MaxId;
@@ -9,6 +8,7 @@ import com.talrivex.pub.exception.AppException;
 import com.talrivex.pub.exception.SysException;
 import com.talrivex.pub.vo.GenericVO;
 import com.talrivex.sm.vo.ActionLogSVO;
+import com.talrivex.sp.component.domain.ActionLogDOM;
 import com.talrivex.wm.vo.WfNworkDaySVO;
 
 /**
@@ -19,7 +19,7 @@ public class HolidayDOM {
 
 	private GenericDAO dao = new GenericDAO(TABLE, WfNworkDaySVO.class, new String[] { "nworkDayId" });
 
-	private GenericDAO logDao = new GenericDAO("TB_SM_ACTION_LOG", ActionLogSVO.class, new String[] { "actionLogId" });
+	private ActionLogDOM actionLogDOM = new ActionLogDOM();
 
 	/** 按样例（WfNworkDaySVO）查询节假日；不是WfNworkDaySVO的条件查全部 */
 	public List findWfNworkDay(GenericVO vo) throws AppException, SysException {
@@ -45,14 +45,14 @@ public class HolidayDOM {
 			svo.setState("1");
 		}
 		dao.add(svo);
-		addActionLog(actionvo, "ADD", svo.getNworkDayId());
+		actionLogDOM.addActionLog(actionvo, "ADD", TABLE, String.valueOf(svo.getNworkDayId()));
 	}
 
 	public void updateHoliday(WfNworkDaySVO svo, ActionLogSVO actionvo) throws AppException, SysException {
 		if (dao.update(svo) == 0) {
 			throw new AppException("", "节假日" + svo.getNworkDayId() + "不存在");
 		}
-		addActionLog(actionvo, "UPDATE", svo.getNworkDayId());
+		actionLogDOM.addActionLog(actionvo, "UPDATE", TABLE, String.valueOf(svo.getNworkDayId()));
 	}
 
 	/** 把ids中的节假日置为无效，actionList中同位置的是它的操作日志；有一个不存在时都不变 */
@@ -65,27 +65,8 @@ public class HolidayDOM {
 				throw new AppException("", "节假日" + svo.getNworkDayId() + "不存在");
 			}
 			if (actionList != null && i < actionList.size()) {
-				addActionLog((ActionLogSVO) actionList.get(i), "UNABLE", svo.getNworkDayId());
+				actionLogDOM.addActionLog((ActionLogSVO) actionList.get(i), "UNABLE", TABLE, String.valueOf(svo.getNworkDayId()));
 			}
 		}
-	}
-
-	/** 记一条操作日志：对象为节假日objId，未给的编号、时间取默认 */
-	private void addActionLog(ActionLogSVO log, String actionType, Long objId) throws SysException {
-		if (log == null) {
-			return;
-		}
-		if (log.getActionLogId() == null) {
-			log.setActionLogId(Long.valueOf(MaxId.getSequenceNextVal("SEQ_SM_ACTION_LOG")));
-		}
-		if (log.getActionType() == null) {
-			log.setActionType(actionType);
-		}
-		if (log.getActionDate() == null) {
-			log.setActionDate(new Timestamp(System.currentTimeMillis()));
-		}
-		log.setObjType(TABLE);
-		log.setObjId(String.valueOf(objId));
-		logDao.add(log);
 	}
 }
