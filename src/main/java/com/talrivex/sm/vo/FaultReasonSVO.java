@@ -3,7 +3,7 @@ package com.talrivex.sm.vo;
 import com.talrivex.pub.vo.GenericVO;
 
 /**
- * 故障原因（表TB_SM_FAULT_REASON的一行）
+ * 故障原因（表TB_SG_FAULTREASON的一行，与sg的故障原因同表）
  */
 public class FaultReasonSVO extends GenericVO {
 	private static final long serialVersionUID = 1L;

@@ -15,7 +15,7 @@ import com.talrivex.sm.vo.FaultReasonSVO;
  * 故障原因维护
  */
 public class FaultReasonDOM {
-	private static final String TABLE = "TB_SM_FAULT_REASON";
+	private static final String TABLE = "TB_SG_FAULTREASON";
 
 	private GenericDAO dao = new GenericDAO(TABLE, FaultReasonSVO.class, new String[] { "faultReasonId" });
 
@@ -36,7 +36,7 @@ public class FaultReasonDOM {
 
 	/** 取新的故障原因编号 */
 	public String getFaultReasonId() throws AppException, SysException {
-		return SqlCond.nextId("SEQ_SM_FAULT_REASON");
+		return SqlCond.nextId("SEQ_SG_FAULTREASON");
 	}
 
 	/** 新增故障原因，返回编号；同名的有效故障原因已存在时拒绝 */
