@@ -26,10 +26,10 @@ public class FaultPrehandleWaySVRTest extends EjbTestSupport {
 	@Test
 	public void prodCatTree() throws Exception {
 		FaultPrehandleWaySVR svr = svr();
-		// 产品目录没有维护服务，直接写表：宽带(301)下有ADSL(302)，ADSL下有光猫(303)
+		// 产品目录（pm的产品目录表）：宽带(301)下有ADSL(302)，ADSL下有光猫(303)
 		ConnectionFactory.createConnection();
 		try {
-			String sql = "MERGE INTO TB_SG_PROD_CAT (PROD_CAT_ID, PARENT_ID, PROD_CAT_NAME) KEY (PROD_CAT_ID) VALUES (?,?,?)";
+			String sql = "MERGE INTO TB_PM_PROD_TREE (PROD_TREE_ID, PARENT_ID, PROD_TREE_NAME, STATE) KEY (PROD_TREE_ID) VALUES (?,?,?,'1')";
 			GenericDAO.execute(sql, new Object[] { 301, null, "宽带" });
 			GenericDAO.execute(sql, new Object[] { 302, 301, "ADSL" });
 			GenericDAO.execute(sql, new Object[] { 303, 302, "光猫" });

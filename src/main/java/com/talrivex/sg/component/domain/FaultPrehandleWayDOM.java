@@ -18,10 +18,10 @@ public class FaultPrehandleWayDOM {
 
 	private GenericDAO dao = new GenericDAO(TABLE, FaultPrehandleWaySVO.class, new String[] { "prehandleWayId" });
 
-	/** 产品目录树：treeBean给出根节点（编号为空时是整棵树） */
+	/** 产品目录树（pm维护的有效产品目录）：treeBean给出根节点（编号为空时是整棵树） */
 	public String initProdCatTree(TreeBean treeBean) throws AppException, SysException {
-		List nodes = GenericDAO.query("SELECT PROD_CAT_ID ID, PARENT_ID, PROD_CAT_NAME NAME FROM TB_SG_PROD_CAT"
-				+ " ORDER BY PROD_CAT_ID", null, TreeBean.class);
+		List nodes = GenericDAO.query("SELECT PROD_TREE_ID ID, PARENT_ID, PROD_TREE_NAME NAME FROM TB_PM_PROD_TREE"
+				+ " WHERE STATE=? ORDER BY PROD_TREE_ID", new Object[] { "1" }, TreeBean.class);
 		for (int i = 0; i < nodes.size(); i++) {
 			((TreeBean) nodes.get(i)).setType("prodCat");
 		}
