@@ -7,6 +7,7 @@ import static org.junit.Assert.fail;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.sql.Timestamp;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -74,13 +75,22 @@ public abstract class NaTestSupport extends EjbTestSupport {
 	protected static void crud(Class homeClass, String subject, String key, Object filter, Object a, Object b,
 			String field, String value) throws Exception {
 		Object svr = svr(homeClass);
-		int before = ((List) call(svr, "query" + subject, filter)).size();
+		List before = (List) call(svr, "query" + subject, filter);
 		call(svr, "add" + subject, a);
 		call(svr, "add" + subject, b);
 		List list = (List) call(svr, "query" + subject, filter);
-		assertEquals(before + 2, list.size());
-		Object first = list.get(before);
+		assertEquals(before.size() + 2, list.size());
+		List added = new ArrayList(list);
+		for (int i = 0; i < before.size(); i++) {
+			for (int j = 0; j < added.size(); j++) {
+				if (get(added.get(j), key).equals(get(before.get(i), key))) {
+					added.remove(j);
+				}
+			}
+		}
+		Object first = added.get(0);
 		Object keyValue = get(first, key);
+		Object secondKey = get(added.get(1), key);
 
 		Object change = vo(a.getClass(), field, value);
 		call(svr, "update" + subject, keyValue, change);
@@ -88,11 +98,13 @@ public abstract class NaTestSupport extends EjbTestSupport {
 
 		call(svr, "unable" + subject, Arrays.asList(new Object[] { first }));
 		list = (List) call(svr, "query" + subject, filter);
-		assertEquals(before + 1, list.size());
+		assertEquals(before.size() + 1, list.size());
 		for (int i = 0; i < list.size(); i++) {
 			assertFalse(keyValue.equals(get(list.get(i), key)));
+			if (secondKey.equals(get(list.get(i), key))) {
+				assertEquals(get(b, field), get(list.get(i), field));
+			}
 		}
-		assertEquals(get(b, field), get(list.get(before), field));
 		assertEquals("0", get(call(svr, "updateInit" + subject, first), "state"));
 	}
 
