@@ -6,6 +6,9 @@ import javax.naming.Context;
 import javax.naming.InitialContext;
 import javax.rmi.PortableRemoteObject;
 
+import com.talrivex.pub.connection.ConnectionFactory;
+import com.talrivex.pub.dao.GenericDAO;
+
 /**
  * Boots OpenEJB embedded once per test run; tests look a home up by its JNDI_NAME as a client does.
  */
@@ -19,5 +22,17 @@ public abstract class EjbTestSupport {
 			context = new InitialContext(props);
 		}
 		return PortableRemoteObject.narrow(context.lookup(jndiName), homeClass);
+	}
+
+	/** Runs one statement in its own committed transaction: a SELECT's first value as text, else the row count. */
+	protected static Object sql(String sql, Object... params) throws Exception {
+		ConnectionFactory.createConnection();
+		try {
+			Object value = sql.startsWith("SELECT") ? GenericDAO.queryValue(sql, params) : GenericDAO.execute(sql, params);
+			ConnectionFactory.commit();
+			return value == null ? null : value.toString();
+		} finally {
+			ConnectionFactory.closeConnection();
+		}
 	}
 }

@@ -30,7 +30,7 @@ import com.talrivex.pub.util.PagView;
 public class NaSearchSVRTest extends NaTestSupport {
 	@Test
 	public void actSearch() throws Exception {
-		insert("INSERT INTO TB_NA_WORK_RELATION (RELATION_ID, FLOW_NAME, STATE) VALUES ('W1','宽带开通','1'),('W2','语音开通','1'),('W3','拆机','1')");
+		sql("INSERT INTO TB_NA_WORK_RELATION (RELATION_ID, FLOW_NAME, STATE) VALUES ('W1','宽带开通','1'),('W2','语音开通','1'),('W3','拆机','1')");
 		ActSearchSVR svr = (ActSearchSVR) svr(ActSearchSVRHome.class);
 		WorkRelationSVO filter = new WorkRelationSVO();
 		filter.setFlowName("开通");
@@ -45,7 +45,7 @@ public class NaSearchSVRTest extends NaTestSupport {
 
 	@Test
 	public void actService() throws Exception {
-		insert("INSERT INTO TB_NA_ACT_SERVICE (ACTION_ID, ACTION_NAME, SERVICE_NAME, STATE) VALUES ('A1','ADD_USER','开户','1'),('A2','DEL_USER','销户','1')");
+		sql("INSERT INTO TB_NA_ACT_SERVICE (ACTION_ID, ACTION_NAME, SERVICE_NAME, STATE) VALUES ('A1','ADD_USER','开户','1'),('A2','DEL_USER','销户','1')");
 		ActServiceSVO svo = new ActServiceSVO();
 		svo.setActionName("DEL_USER");
 		List list = ((ActServiceSVR) svr(ActServiceSVRHome.class)).queryActService(svo);
@@ -76,7 +76,7 @@ public class NaSearchSVRTest extends NaTestSupport {
 
 	@Test
 	public void alarmInfo() throws Exception {
-		insert("INSERT INTO TB_NA_ALARM_INFO (ALARM_ID, NETWORK_ELEMENT_ID, ALARM_TYPE, ALARM_TIME) VALUES ('AL1','NE9','掉线',?),('AL2','NE9','高温',?)",
+		sql("INSERT INTO TB_NA_ALARM_INFO (ALARM_ID, NETWORK_ELEMENT_ID, ALARM_TYPE, ALARM_TIME) VALUES ('AL1','NE9','掉线',?),('AL2','NE9','高温',?)",
 				new java.sql.Timestamp(0), new java.sql.Timestamp(0));
 		AlarmInfoSVR svr = (AlarmInfoSVR) svr(AlarmInfoSVRHome.class);
 		AlarmInfoSVO filter = new AlarmInfoSVO();

@@ -13,8 +13,6 @@ import java.util.List;
 
 import com.talrivex.EjbTestSupport;
 import com.talrivex.na.vo.NeTicketSVO;
-import com.talrivex.pub.connection.ConnectionFactory;
-import com.talrivex.pub.dao.GenericDAO;
 import com.talrivex.pub.exception.AppException;
 import com.talrivex.pub.util.PagInfo;
 import com.talrivex.pub.util.PagView;
@@ -151,7 +149,7 @@ public abstract class NaTestSupport extends EjbTestSupport {
 	/** 直接写入一张待处理的工单（级别1，人工调度，延时）：工单查询类服务不新增工单 */
 	protected static NeTicketSVO ticket(String id, String kind, String area, String state, Timestamp createTime)
 			throws Exception {
-		insert("INSERT INTO TB_NA_NE_TICKET (TICKET_ID, TICKET_KIND, TICKET_TITLE, AREA_CODE, TICKET_LEVEL, STATE, "
+		sql("INSERT INTO TB_NA_NE_TICKET (TICKET_ID, TICKET_KIND, TICKET_TITLE, AREA_CODE, TICKET_LEVEL, STATE, "
 				+ "DISPATCH_MODE, DELAY_FLAG, CREATE_TIME) VALUES (?, ?, ?, ?, 1, ?, '0', '1', ?)", id, kind, "工单" + id,
 				area, state, createTime);
 		return ticket(id);
@@ -159,16 +157,5 @@ public abstract class NaTestSupport extends EjbTestSupport {
 
 	protected static NeTicketSVO ticket(String id, String kind, String area) throws Exception {
 		return ticket(id, kind, area, "0", null);
-	}
-
-	/** 直接写入只读服务要查询的行 */
-	protected static void insert(String sql, Object... params) throws Exception {
-		ConnectionFactory.createConnection();
-		try {
-			GenericDAO.execute(sql, params);
-			ConnectionFactory.commit();
-		} finally {
-			ConnectionFactory.closeConnection();
-		}
 	}
 }

@@ -25,8 +25,6 @@ import com.talrivex.pm.vo.SpecPrptyMVO;
 import com.talrivex.pm.vo.SpecPrptySVO;
 import com.talrivex.pm.vo.SpecPrptyValueMVO;
 import com.talrivex.pm.vo.SpecPrptyValueSVO;
-import com.talrivex.pub.connection.ConnectionFactory;
-import com.talrivex.pub.dao.GenericDAO;
 import com.talrivex.pub.exception.AppException;
 import com.talrivex.pub.util.TreeBean;
 import com.talrivex.sm.vo.ActionLogSVO;
@@ -94,25 +92,6 @@ public class BaseInfoManageSVRTest extends EjbTestSupport {
 		return Collections.singletonList(o);
 	}
 
-	private static void insert(String sql, Object... params) throws Exception {
-		ConnectionFactory.createConnection();
-		try {
-			GenericDAO.execute(sql, params);
-			ConnectionFactory.commit();
-		} finally {
-			ConnectionFactory.closeConnection();
-		}
-	}
-
-	private static Number value(String sql, Object... params) throws Exception {
-		ConnectionFactory.createConnection();
-		try {
-			return (Number) GenericDAO.queryValue(sql, params);
-		} finally {
-			ConnectionFactory.closeConnection();
-		}
-	}
-
 	/** pm-1 产品目录树 */
 	@Test
 	public void prodTree() throws Exception {
@@ -124,8 +103,8 @@ public class BaseInfoManageSVRTest extends EjbTestSupport {
 		ProdTreeMVO key = new ProdTreeMVO();
 		key.setProdTreeId(childId);
 		assertEquals("pm1根组", svr.getProdTreeMVO(key).getParentName());
-		assertEquals(1, value("SELECT COUNT(*) FROM TB_SM_ACTION_LOG WHERE OBJ_TYPE='TB_PM_PROD_TREE' AND OBJ_ID=?",
-				String.valueOf(childId)).intValue());
+		assertEquals("1", sql("SELECT COUNT(*) FROM TB_SM_ACTION_LOG WHERE OBJ_TYPE='TB_PM_PROD_TREE' AND OBJ_ID=?",
+				String.valueOf(childId)));
 
 		ProdTreeSVO same = new ProdTreeSVO();
 		same.setParentId(parentId);
@@ -328,8 +307,8 @@ public class BaseInfoManageSVRTest extends EjbTestSupport {
 	@Test
 	public void prodGroupSpec() throws Exception {
 		BaseInfoManageSVR svr = svr();
-		insert("INSERT INTO TB_SP_GROUP_SPEC (GROUP_SPEC_ID, GROUP_SPEC_NAME, STATE) VALUES (6001, 'pm6组合甲', '1')");
-		insert("INSERT INTO TB_SP_GROUP_SPEC (GROUP_SPEC_ID, GROUP_SPEC_NAME, STATE) VALUES (6002, 'pm6组合乙', '1')");
+		sql("INSERT INTO TB_SP_GROUP_SPEC (GROUP_SPEC_ID, GROUP_SPEC_NAME, STATE) VALUES (6001, 'pm6组合甲', '1')");
+		sql("INSERT INTO TB_SP_GROUP_SPEC (GROUP_SPEC_ID, GROUP_SPEC_NAME, STATE) VALUES (6002, 'pm6组合乙', '1')");
 		ProdMVO prod = addProd(svr, "pm6产品");
 		GroupSpecMVO filter = new GroupSpecMVO();
 		filter.setGroupSpecName("pm6");

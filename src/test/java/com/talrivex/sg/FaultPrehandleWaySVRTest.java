@@ -9,8 +9,6 @@ import java.util.List;
 import org.junit.Test;
 
 import com.talrivex.EjbTestSupport;
-import com.talrivex.pub.connection.ConnectionFactory;
-import com.talrivex.pub.dao.GenericDAO;
 import com.talrivex.pub.exception.SysException;
 import com.talrivex.pub.util.TreeBean;
 import com.talrivex.sg.service.ejb.FaultPrehandleWaySVR;
@@ -27,16 +25,10 @@ public class FaultPrehandleWaySVRTest extends EjbTestSupport {
 	public void prodCatTree() throws Exception {
 		FaultPrehandleWaySVR svr = svr();
 		// 产品目录（pm的产品目录表）：宽带(301)下有ADSL(302)，ADSL下有光猫(303)
-		ConnectionFactory.createConnection();
-		try {
-			String sql = "MERGE INTO TB_PM_PROD_TREE (PROD_TREE_ID, PARENT_ID, PROD_TREE_NAME, STATE) KEY (PROD_TREE_ID) VALUES (?,?,?,'1')";
-			GenericDAO.execute(sql, new Object[] { 301, null, "宽带" });
-			GenericDAO.execute(sql, new Object[] { 302, 301, "ADSL" });
-			GenericDAO.execute(sql, new Object[] { 303, 302, "光猫" });
-			ConnectionFactory.commit();
-		} finally {
-			ConnectionFactory.closeConnection();
-		}
+		String sql = "MERGE INTO TB_PM_PROD_TREE (PROD_TREE_ID, PARENT_ID, PROD_TREE_NAME, STATE) KEY (PROD_TREE_ID) VALUES (?,?,?,'1')";
+		sql(sql, 301, null, "宽带");
+		sql(sql, 302, 301, "ADSL");
+		sql(sql, 303, 302, "光猫");
 		assertEquals("<tree><node id=\"302\" name=\"ADSL\" type=\"prodCat\"><node id=\"303\" name=\"光猫\" type=\"prodCat\">"
 				+ "</node></node></tree>", svr.initProdCatTree(new TreeBean("301", null, "宽带", "prodCat")));
 		try {

@@ -13,8 +13,6 @@ import java.util.List;
 import org.junit.Test;
 
 import com.talrivex.EjbTestSupport;
-import com.talrivex.pub.connection.ConnectionFactory;
-import com.talrivex.pub.dao.GenericDAO;
 import com.talrivex.pub.exception.AppException;
 import com.talrivex.pub.exception.SysException;
 import com.talrivex.sg.service.ejb.FaultPhenomSVR;
@@ -63,20 +61,11 @@ public class FaultTypeSVRTest extends EjbTestSupport {
 		return ids;
 	}
 
-	private static Object count(String sql, Object id) throws Exception {
-		ConnectionFactory.createConnection();
-		try {
-			return Integer.valueOf(((Number) GenericDAO.queryValue(sql, new Object[] { id })).intValue());
-		} finally {
-			ConnectionFactory.closeConnection();
-		}
-	}
-
 	@Test
 	public void faultTypes() throws Exception {
 		FaultTypeSVR svr = svr();
 		FaultTypeSVO type = addType(null, "T7线路故障");
-		assertEquals(1, count("SELECT COUNT(*) FROM TB_SM_ACTION_LOG WHERE OBJ_ID=? AND STAFF_ID=7",
+		assertEquals("1", sql("SELECT COUNT(*) FROM TB_SM_ACTION_LOG WHERE OBJ_ID=? AND STAFF_ID=7",
 				String.valueOf(type.getFaultTypeId())));
 		FaultTypeMVO byName = new FaultTypeMVO();
 		byName.setFaultTypeName("T7线路故障");

@@ -11,7 +11,7 @@ import com.talrivex.sm.vo.AttachmentSVO;
 public class AttachmentSVRTest extends SmTestSupport {
 	@Test
 	public void findByPK() throws Exception {
-		exec("INSERT INTO TB_SM_ATTACHMENT (ATTACHMENT_ID, FILE_NAME, FILE_SIZE) VALUES (?,?,?)", "A1", "公告.doc", 10);
+		sql("INSERT INTO TB_SM_ATTACHMENT (ATTACHMENT_ID, FILE_NAME, FILE_SIZE) VALUES (?,?,?)", "A1", "公告.doc", 10);
 		AttachmentSVR svr = (AttachmentSVR) svr(AttachmentSVRHome.class);
 		AttachmentSVO key = new AttachmentSVO();
 		key.setAttachmentId("A1");

@@ -62,7 +62,7 @@ public class MaintAreaSVRTest extends SmTestSupport {
 		svr.delMaintWorkArea(new String[] { String.valueOf(((MaintWorkAreaMVO) links.get(0)).getMaintWorkAreaId()) });
 		assertEquals(1, svr.queryMaintWorkArea(byArea).size());
 
-		exec("INSERT INTO TB_SM_STAFF (STAFF_ID, STAFF_NAME) VALUES (801, '李四')");
+		sql("INSERT INTO TB_SM_STAFF (STAFF_ID, STAFF_NAME) VALUES (801, '李四')");
 		StaffMVO who = new StaffMVO();
 		who.setStaffName("李四");
 		StaffSVO staff = (StaffSVO) svr.findStaffMember(who).get(0);

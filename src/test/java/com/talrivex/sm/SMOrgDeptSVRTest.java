@@ -68,8 +68,8 @@ public class SMOrgDeptSVRTest extends SmTestSupport {
 
 	@Test
 	public void certTypes() throws Exception {
-		exec("INSERT INTO TB_SM_CERT_TYPE (CERT_TYPE_ID, CERT_TYPE_NAME, STATE) VALUES (9301,'军官证','1')");
-		exec("INSERT INTO TB_SM_CERT_TYPE (CERT_TYPE_ID, CERT_TYPE_NAME, STATE) VALUES (9302,'军官证','0')");
+		sql("INSERT INTO TB_SM_CERT_TYPE (CERT_TYPE_ID, CERT_TYPE_NAME, STATE) VALUES (9301,'军官证','1')");
+		sql("INSERT INTO TB_SM_CERT_TYPE (CERT_TYPE_ID, CERT_TYPE_NAME, STATE) VALUES (9302,'军官证','0')");
 		SMOrgDeptSVR svr = (SMOrgDeptSVR) svr(SMOrgDeptSVRHome.class);
 		CertTypeSVO q = new CertTypeSVO();
 		q.setCertTypeName("军官证");
@@ -77,6 +77,6 @@ public class SMOrgDeptSVRTest extends SmTestSupport {
 		List list = svr.findCertTypeByVO(q, "op");
 		assertEquals(1, list.size());
 		assertEquals(Long.valueOf(9301), ((CertTypeSVO) list.get(0)).getCertTypeId());
-		exec("DELETE FROM TB_SM_CERT_TYPE WHERE CERT_TYPE_ID IN (9301,9302)");
+		sql("DELETE FROM TB_SM_CERT_TYPE WHERE CERT_TYPE_ID IN (9301,9302)");
 	}
 }

@@ -81,7 +81,7 @@ public class SMRoleAuthSVRTest extends SmTestSupport {
 
 	@Test
 	public void grantsAndTree() throws Exception {
-		exec("INSERT INTO TB_SM_FUNC_NODE (FUNC_NODE_ID, PARENT_ID, FUNC_NODE_NAME, SYSTEM_ID, ORDER_NBR, STATE)"
+		sql("INSERT INTO TB_SM_FUNC_NODE (FUNC_NODE_ID, PARENT_ID, FUNC_NODE_NAME, SYSTEM_ID, ORDER_NBR, STATE)"
 				+ " VALUES ('G0',NULL,'工单','GS',1,'1'),('G1','G0','派单','GS',2,'1'),('G2','G0','回单','GS',3,'1')");
 		SMSetAuthSVR svr = (SMSetAuthSVR) svr(SMSetAuthSVRHome.class);
 		FuncNodeTreeSVO root = new FuncNodeTreeSVO();

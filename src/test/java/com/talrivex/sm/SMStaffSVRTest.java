@@ -76,7 +76,7 @@ public class SMStaffSVRTest extends SmTestSupport {
 
 	@Test
 	public void workAreasAndLocalNets() throws Exception {
-		exec("INSERT INTO TB_SM_WORK_AREA (WORK_AREA_ID, WORK_AREA_NAME, LOCAL_NET_ID) VALUES"
+		sql("INSERT INTO TB_SM_WORK_AREA (WORK_AREA_ID, WORK_AREA_NAME, LOCAL_NET_ID) VALUES"
 				+ " (9001,'东区',9201),(9002,'西区',9201),(9003,'南区',9201)");
 		SMStaffSVR svr = (SMStaffSVR) svr(SMStaffSVRHome.class);
 		StaffMVO m = staff("ST10", "赵六");
@@ -108,7 +108,7 @@ public class SMStaffSVRTest extends SmTestSupport {
 	@Test
 	public void userDataRange() throws Exception {
 		UserDataRangeSVR svr = (UserDataRangeSVR) svr(UserDataRangeSVRHome.class);
-		exec("INSERT INTO TB_SM_ORG_DEPT (ORG_DEPT_ID, ORG_DEPT_NAME, EXCH_ID) VALUES ('UD1','机房','EX1')");
+		sql("INSERT INTO TB_SM_ORG_DEPT (ORG_DEPT_ID, ORG_DEPT_NAME, EXCH_ID) VALUES ('UD1','机房','EX1')");
 		StaffMVO m = staff("ST20", "钱七");
 		m.setOrgDeptId("UD1");
 		String id = ((SMStaffSVR) svr(SMStaffSVRHome.class)).addStaffMVO(m, "dev");

@@ -119,7 +119,7 @@ public class SMSysUserSVRTest extends SmTestSupport {
 
 	@Test
 	public void grantsTreesAndMenu() throws Exception {
-		exec("INSERT INTO TB_SM_FUNC_NODE (FUNC_NODE_ID, PARENT_ID, FUNC_NODE_NAME, SYSTEM_ID, ORDER_NBR, STATE)"
+		sql("INSERT INTO TB_SM_FUNC_NODE (FUNC_NODE_ID, PARENT_ID, FUNC_NODE_NAME, SYSTEM_ID, ORDER_NBR, STATE)"
 				+ " VALUES ('F0',NULL,'首页','FS',1,'1'),('F1','F0','查询','FS',2,'1'),('F2','F0','统计','FS',3,'1')");
 		SMSysUserSVR svr = (SMSysUserSVR) svr(SMSysUserSVRHome.class);
 		staffWithLogin("SU3", "li");
@@ -143,7 +143,7 @@ public class SMSysUserSVRTest extends SmTestSupport {
 		direct.setSysUserId(userId);
 		direct.setFuncNodeId("F2");
 		auth.addSysUserAlloc(Arrays.asList(direct));
-		exec("INSERT INTO TB_SM_CONSTRAINT_PRIV (CONSTRAINT_ID, SYS_USER_ID, PRIV_TYPE, PRIV_VALUE) VALUES ('CP1',?,'MAX_WO','50')",
+		sql("INSERT INTO TB_SM_CONSTRAINT_PRIV (CONSTRAINT_ID, SYS_USER_ID, PRIV_TYPE, PRIV_VALUE) VALUES ('CP1',?,'MAX_WO','50')",
 				userId);
 
 		assertEquals(1, svr.findSysUserAllocListBySysUserId(direct, "s").size());
@@ -193,10 +193,10 @@ public class SMSysUserSVRTest extends SmTestSupport {
 	@Test
 	public void orderCounters() throws Exception {
 		for (int i = 0; i < 3; i++) {
-			exec("INSERT INTO TB_SP_WO (WO_NBR, WO_STAFF_ID, FETCH_CENTER_ID, EPARCHY_CODE, WO_STATE) VALUES (?,?,?,?,?)",
+			sql("INSERT INTO TB_SP_WO (WO_NBR, WO_STAFF_ID, FETCH_CENTER_ID, EPARCHY_CODE, WO_STATE) VALUES (?,?,?,?,?)",
 					"WOC" + i, "S-A", "FC1", "871", "10");
 		}
-		exec("INSERT INTO TB_SP_WO VALUES ('WOC3','S-B','FC1','871','10'),('WOC4','S-A','FC1','871','20'),"
+		sql("INSERT INTO TB_SP_WO VALUES ('WOC3','S-B','FC1','871','10'),('WOC4','S-A','FC1','871','20'),"
 				+ "('WOC5','S-A','FC1','871','30'),('WOC6','S-A','FC1','871','40'),('WOC7','S-A','FC1','871','50'),"
 				+ "('WOC8','S-A','FC1','871','60'),('WOC9','S-B','FC1','871','60'),('WOC10','S-A','FC1','872','10')");
 		SMSysUserSVR svr = (SMSysUserSVR) svr(SMSysUserSVRHome.class);
@@ -219,7 +219,7 @@ public class SMSysUserSVRTest extends SmTestSupport {
 
 	@Test
 	public void workAreasAndLocalNets() throws Exception {
-		exec("INSERT INTO TB_SM_WORK_AREA (WORK_AREA_ID, WORK_AREA_NAME, SYSTEM_ID, LOCAL_NET_ID) VALUES (9101,'北区','SP1',9201),(9102,'中区','SP1',9202)");
+		sql("INSERT INTO TB_SM_WORK_AREA (WORK_AREA_ID, WORK_AREA_NAME, SYSTEM_ID, LOCAL_NET_ID) VALUES (9101,'北区','SP1',9201),(9102,'中区','SP1',9202)");
 		String staffId = staffWithLogin("SU4", "zhao");
 		((SMStaffSVR) svr(SMStaffSVRHome.class)).addStaffWorkArea(new String[] { "9101", "9102" }, staffId, "op", "", null);
 		SMSysUserSVR svr = (SMSysUserSVR) svr(SMSysUserSVRHome.class);

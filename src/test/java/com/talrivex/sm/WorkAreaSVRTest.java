@@ -116,9 +116,9 @@ public class WorkAreaSVRTest extends SmTestSupport {
 		Long a = addArea(svr, "员工工区甲", "S1", "SYSA");
 		Long b = addArea(svr, "员工工区乙", "S1", "SYSA");
 		Long other = addArea(svr, "他人工区", "S1", "SYSA");
-		exec("INSERT INTO TB_SM_STAFF (STAFF_ID, STAFF_NAME) VALUES (901, '张三')");
-		exec("INSERT INTO TB_SM_STAFF_WORK_AREA (STAFF_ID, WORK_AREA_ID, DEFAULT_FLAG) VALUES (901,?,'1'),(901,?,'0')", a, b);
-		exec("UPDATE TB_SM_WORK_AREA SET SINGLE_FLAG='0' WHERE WORK_AREA_ID=?", b);
+		sql("INSERT INTO TB_SM_STAFF (STAFF_ID, STAFF_NAME) VALUES (901, '张三')");
+		sql("INSERT INTO TB_SM_STAFF_WORK_AREA (STAFF_ID, WORK_AREA_ID, DEFAULT_FLAG) VALUES (901,?,'1'),(901,?,'0')", a, b);
+		sql("UPDATE TB_SM_WORK_AREA SET SINGLE_FLAG='0' WHERE WORK_AREA_ID=?", b);
 		assertEquals(2, svr.findWorkAreasBySystemStaff(new WorkAreaSVO(), "SYSA", "901", "t").size());
 		List single = svr.findSingleWorkAreasBySystemStaff(new WorkAreaSVO(), "SYSA", "901");
 		assertEquals(1, single.size());
@@ -132,7 +132,7 @@ public class WorkAreaSVRTest extends SmTestSupport {
 			// 容器事务被置为只回滚，调用方得到bean的异常
 			assertEquals("20000", e.getErrCode());
 		}
-		exec("DELETE FROM TB_SM_STAFF_WORK_AREA WHERE STAFF_ID=901 AND DEFAULT_FLAG='1' AND WORK_AREA_ID=?", b);
+		sql("DELETE FROM TB_SM_STAFF_WORK_AREA WHERE STAFF_ID=901 AND DEFAULT_FLAG='1' AND WORK_AREA_ID=?", b);
 		assertEquals(1, svr.findWorkAreasBySystemStaff(new WorkAreaSVO(), "SYSA", "901", "t").size());
 	}
 
@@ -250,7 +250,7 @@ public class WorkAreaSVRTest extends SmTestSupport {
 		svr.deleteDistrict(top, "f");
 		assertNull(svr.findDistrictById(top, "t"));
 
-		exec("INSERT INTO TB_SM_CHANNEL (CHANNEL_ID, CHANNEL_NAME, CHANNEL_TYPE, STATE) VALUES (77, '营业厅', 'HALL', '1')");
+		sql("INSERT INTO TB_SM_CHANNEL (CHANNEL_ID, CHANNEL_NAME, CHANNEL_TYPE, STATE) VALUES (77, '营业厅', 'HALL', '1')");
 		ChannelMVO channel = new ChannelMVO();
 		channel.setChannelId(Long.valueOf(77));
 		assertEquals("{\"channelId\":77,\"channelName\":\"营业厅\",\"channelType\":\"HALL\",\"state\":\"1\"}", svr.findChannel(channel));

@@ -1,8 +1,6 @@
 package com.talrivex.wd;
 
 import com.talrivex.EjbTestSupport;
-import com.talrivex.pub.connection.ConnectionFactory;
-import com.talrivex.pub.dao.GenericDAO;
 
 /**
  * wd测试的数据：流程WDP1（目录WDC1）的环节WDA1→WDA2/WDA3，环节WDN1-3，表达式9001/9002，
@@ -10,17 +8,6 @@ import com.talrivex.pub.dao.GenericDAO;
  */
 public abstract class WdTestSupport extends EjbTestSupport {
 	private static boolean defined;
-
-	protected static Object sql(String sql, Object... params) throws Exception {
-		ConnectionFactory.createConnection();
-		try {
-			Object value = sql.startsWith("SELECT") ? GenericDAO.queryValue(sql, params) : GenericDAO.execute(sql, params);
-			ConnectionFactory.commit();
-			return value == null ? null : value.toString();
-		} finally {
-			ConnectionFactory.closeConnection();
-		}
-	}
 
 	protected static synchronized void define() throws Exception {
 		if (defined) {

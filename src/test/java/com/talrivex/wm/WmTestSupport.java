@@ -1,8 +1,6 @@
 package com.talrivex.wm;
 
 import com.talrivex.EjbTestSupport;
-import com.talrivex.pub.connection.ConnectionFactory;
-import com.talrivex.pub.dao.GenericDAO;
 import com.talrivex.wm.service.ejb.WorkFlowSVR;
 import com.talrivex.wm.service.ejb.WorkFlowSVRHome;
 
@@ -11,17 +9,6 @@ import com.talrivex.wm.service.ejb.WorkFlowSVRHome;
  */
 public abstract class WmTestSupport extends EjbTestSupport {
 	private static boolean defined;
-
-	protected static Object sql(String sql, Object... params) throws Exception {
-		ConnectionFactory.createConnection();
-		try {
-			Object value = sql.startsWith("SELECT") ? GenericDAO.queryValue(sql, params) : GenericDAO.execute(sql, params);
-			ConnectionFactory.commit();
-			return value == null ? null : value.toString();
-		} finally {
-			ConnectionFactory.closeConnection();
-		}
-	}
 
 	protected static synchronized void define() throws Exception {
 		if (defined) {
