@@ -108,22 +108,28 @@ public class GenericDAO {
 
 	/** 按样例查询：值不为null的属性都相等的行，按主键排序 */
 	public List findByVO(GenericVO vo) throws SysException {
-		StringBuffer where = new StringBuffer();
 		List params = new ArrayList();
-		List fields = fields(voClass);
-		for (int i = 0; vo != null && i < fields.size(); i++) {
-			Field field = (Field) fields.get(i);
-			Object value = get(field, vo);
-			if (value != null) {
-				where.append(where.length() == 0 ? " WHERE " : " AND ").append(column(field.getName())).append("=?");
-				params.add(value);
-			}
-		}
+		String where = exampleAnd(vo, params);
 		StringBuffer order = new StringBuffer();
 		for (int i = 0; i < keys.length; i++) {
 			order.append(i == 0 ? " ORDER BY " : ",").append(column(keys[i]));
 		}
-		return query("SELECT * FROM " + table + where + order, params.toArray());
+		return query("SELECT * FROM " + table + (where.length() == 0 ? "" : " WHERE " + where) + order, params.toArray());
+	}
+
+	/** 按样例拼条件：值对象中不为null的属性都相等，形如"A=? AND B=?"，值依次放入params；没有条件时为"" */
+	public static String exampleAnd(Object vo, List params) throws SysException {
+		StringBuffer where = new StringBuffer();
+		List fields = vo == null ? new ArrayList() : fields(vo.getClass());
+		for (int i = 0; i < fields.size(); i++) {
+			Field field = (Field) fields.get(i);
+			Object value = get(field, vo);
+			if (value != null) {
+				where.append(where.length() == 0 ? "" : " AND ").append(column(field.getName())).append("=?");
+				params.add(value);
+			}
+		}
+		return where.toString();
 	}
 
 	/** 执行查询，每行映射为一个本DAO的值对象 */
@@ -301,7 +307,8 @@ public class GenericDAO {
 		return false;
 	}
 
-	private Field field(String name) throws SysException {
+	/** 本DAO值对象的属性 */
+	protected Field field(String name) throws SysException {
 		Field field = findField(voClass, name);
 		if (field == null) {
 			throw new SysException("", voClass.getName() + "没有属性" + name, null);

@@ -1,6 +1,5 @@
 package com.talrivex.na.component.dao;
 
-import java.lang.reflect.Field;
 import java.util.Iterator;
 import java.util.List;
 
@@ -119,18 +118,5 @@ public class NaRecordDAO extends GenericDAO {
 		} catch (IllegalAccessException e) {
 			throw new SysException("", "值对象属性设置出错：" + name, e);
 		}
-	}
-
-	private Field field(String name) throws SysException {
-		for (Class c = voClass; c != null && c != Object.class; c = c.getSuperclass()) {
-			try {
-				Field field = c.getDeclaredField(name);
-				field.setAccessible(true);
-				return field;
-			} catch (NoSuchFieldException e) {
-				// 在父类中找
-			}
-		}
-		throw new SysException("", voClass.getName() + "没有属性" + name, null);
 	}
 }

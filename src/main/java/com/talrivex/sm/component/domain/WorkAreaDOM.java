@@ -44,7 +44,7 @@ public class WorkAreaDOM {
 
 	private List findByStaff(WorkAreaSVO wa, String system, String staff, String singleFlag) throws SysException {
 		List params = new ArrayList();
-		String where = SqlCond.exampleAnd(wa, params);
+		String where = GenericDAO.exampleAnd(wa, params);
 		StringBuffer sql = new StringBuffer("SELECT * FROM " + TABLE + " WHERE ");
 		sql.append(where.length() == 0 ? "" : where + " AND ");
 		if (system != null) {
