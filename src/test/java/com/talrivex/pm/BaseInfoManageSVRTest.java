@@ -197,15 +197,6 @@ public class BaseInfoManageSVRTest extends EjbTestSupport {
 		} catch (AppException e) {
 			// 已删除
 		}
-		SpecPrptyValueSVO orphan = new SpecPrptyValueSVO();
-		orphan.setSpecPrptyId(Long.valueOf(-1));
-		orphan.setSpecPrptyValueName("无属性");
-		try {
-			svr.addSpecPrptyValue(orphan, log());
-			fail();
-		} catch (AppException e) {
-			// 属性不存在
-		}
 	}
 
 	/** pm-4 产品 */
@@ -226,16 +217,6 @@ public class BaseInfoManageSVRTest extends EjbTestSupport {
 
 		svr.unableProd(one(prod), Collections.EMPTY_LIST);
 		assertEquals(0, svr.queryProd(byGroup).size());
-
-		ProdSVO orphan = new ProdSVO();
-		orphan.setProdTreeId(Long.valueOf(-1));
-		orphan.setProdName("无目录");
-		try {
-			svr.addProd(orphan, log());
-			fail();
-		} catch (AppException e) {
-			// 产品组不存在
-		}
 	}
 
 	private static List<Long> ids(List list) {

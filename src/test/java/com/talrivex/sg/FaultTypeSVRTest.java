@@ -189,6 +189,7 @@ public class FaultTypeSVRTest extends EjbTestSupport {
 		FaultTypeSVO byParent = new FaultTypeSVO();
 		byParent.setParentId(parent.getFaultTypeId());
 		assertEquals("<tree>" + node + "</tree>", svr.getFaultTypeTreeByPCId(byParent));
+		assertTrue(svr.getFaultTypeTreeByPCId(new FaultTypeSVO()).contains(node)); // 未给上级：顶层分类
 
 		FaultReasonMVO reason = new FaultReasonMVO();
 		reason.setFaultReasonName("T11老化");

@@ -215,9 +215,8 @@ public class BaseInfoManageDOM {
 		return (SpecPrptyValueMVO) list.get(0);
 	}
 
-	/** 新增属性值：所属属性须有效 */
+	/** 新增属性值 */
 	public void addSpecPrptyValue(SpecPrptyValueSVO svo, ActionLogSVO log) throws AppException, SysException {
-		validRow(PRPTY, "SPEC_PRPTY_ID", svo.getSpecPrptyId(), "规格属性");
 		svo.setSpecPrptyValueId(Long.valueOf(MaxId.getSequenceNextVal("SEQ_PM_SPEC_PRPTY_VALUE")));
 		svo.setState(VALID);
 		valueDao.add(svo);
@@ -253,9 +252,8 @@ public class BaseInfoManageDOM {
 		return GenericDAO.query(sql + " ORDER BY PROD_ID", params.toArray(), ProdMVO.class);
 	}
 
-	/** 新增产品：所属产品组须有效 */
+	/** 新增产品 */
 	public void addProd(ProdSVO svo, ActionLogSVO log) throws AppException, SysException {
-		validRow(TREE, "PROD_TREE_ID", svo.getProdTreeId(), "产品组");
 		svo.setProdId(Long.valueOf(MaxId.getSequenceNextVal("SEQ_PM_PROD")));
 		svo.setState(VALID);
 		prodDao.add(svo);
@@ -302,13 +300,12 @@ public class BaseInfoManageDOM {
 
 	/**
 	 * 选用规格属性：prodSpecPrptyList中每一项（ProdSpecPrptySVO：属性、选用的属性值，服务单编号或产品编号，
-	 * 未给产品编号时取mvo的）排在已选属性之后；属性须有效
+	 * 未给产品编号时取mvo的）排在已选属性之后
 	 */
 	public void addProdSpec(ProdMVO mvo) throws AppException, SysException {
 		List list = mvo.getProdSpecPrptyList();
 		for (int i = 0; list != null && i < list.size(); i++) {
 			ProdSpecPrptySVO svo = (ProdSpecPrptySVO) list.get(i);
-			validRow(PRPTY, "SPEC_PRPTY_ID", svo.getSpecPrptyId(), "规格属性");
 			if (svo.getProdId() == null && svo.getSoId() == null) {
 				svo.setProdId(mvo.getProdId());
 			}
@@ -365,12 +362,11 @@ public class BaseInfoManageDOM {
 		return GenericDAO.query(sql + " ORDER BY GROUP_SPEC_ID", params.toArray(), GroupSpecMVO.class);
 	}
 
-	/** 产品选用groupSpecList中的属性值组合（GroupSpecMVO），组合须有效 */
+	/** 产品选用groupSpecList中的属性值组合（GroupSpecMVO） */
 	public void addProdGroupSpec(ProdMVO mvo) throws AppException, SysException {
 		List list = mvo.getGroupSpecList();
 		for (int i = 0; list != null && i < list.size(); i++) {
 			Long groupSpecId = ((GroupSpecMVO) list.get(i)).getGroupSpecId();
-			validRow(GROUP, "GROUP_SPEC_ID", groupSpecId, "属性值组合");
 			ProdGroupRelaSVO rela = new ProdGroupRelaSVO();
 			rela.setProdGroupRelaId(Long.valueOf(MaxId.getSequenceNextVal("SEQ_SP_PROD_GROUP_RELA")));
 			rela.setProdId(mvo.getProdId());
@@ -435,13 +431,6 @@ public class BaseInfoManageDOM {
 			throw new AppException("", "选用的规格属性不存在：" + id);
 		}
 		return svo;
-	}
-
-	/** table中编号为id的行须有效 */
-	private static void validRow(String table, String column, Long id, String what) throws AppException, SysException {
-		if (count("SELECT COUNT(*) FROM " + table + " WHERE " + column + "=? AND STATE=?", new Object[] { id, VALID }) == 0) {
-			throw new AppException("", what + "不存在或已无效：" + id);
-		}
 	}
 
 	private static void mustHit(int rows, String what, Long id) throws AppException {

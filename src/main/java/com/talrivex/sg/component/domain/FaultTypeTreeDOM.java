@@ -17,9 +17,9 @@ public class FaultTypeTreeDOM {
 		return TreeBean.buildTree(null, nodes());
 	}
 
-	/** svo的上级分类下的子树 */
+	/** svo的上级分类下的子树（未给上级时为顶层分类，即整棵树） */
 	public String getFaultTypeTreeByPCId(FaultTypeSVO svo) throws AppException, SysException {
-		return TreeBean.buildTree(String.valueOf(svo.getParentId()), nodes());
+		return TreeBean.buildTree(svo.getParentId() == null ? null : String.valueOf(svo.getParentId()), nodes());
 	}
 
 	private List nodes() throws SysException {
