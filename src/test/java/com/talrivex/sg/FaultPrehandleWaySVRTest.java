@@ -9,6 +9,9 @@ import java.util.List;
 import org.junit.Test;
 
 import com.talrivex.EjbTestSupport;
+import com.talrivex.pm.service.ejb.BaseInfoManageSVR;
+import com.talrivex.pm.service.ejb.BaseInfoManageSVRHome;
+import com.talrivex.pm.vo.ProdTreeSVO;
 import com.talrivex.pub.exception.SysException;
 import com.talrivex.pub.util.TreeBean;
 import com.talrivex.sg.service.ejb.FaultPrehandleWaySVR;
@@ -24,13 +27,18 @@ public class FaultPrehandleWaySVRTest extends EjbTestSupport {
 	@Test
 	public void prodCatTree() throws Exception {
 		FaultPrehandleWaySVR svr = svr();
-		// 产品目录（pm的产品目录表）：宽带(301)下有ADSL(302)，ADSL下有光猫(303)
-		String sql = "MERGE INTO TB_PM_PROD_TREE (PROD_TREE_ID, PARENT_ID, PROD_TREE_NAME, STATE) KEY (PROD_TREE_ID) VALUES (?,?,?,'1')";
-		sql(sql, 301, null, "宽带");
-		sql(sql, 302, 301, "ADSL");
-		sql(sql, 303, 302, "光猫");
-		assertEquals("<tree><node id=\"302\" name=\"ADSL\" type=\"prodCat\"><node id=\"303\" name=\"光猫\" type=\"prodCat\">"
-				+ "</node></node></tree>", svr.initProdCatTree(new TreeBean("301", null, "宽带", "prodCat")));
+		// 产品目录由pm的产品目录维护（addProdTree）：宽带下有ADSL
+		BaseInfoManageSVR pm = ((BaseInfoManageSVRHome) lookup(BaseInfoManageSVRHome.JNDI_NAME, BaseInfoManageSVRHome.class)).create();
+		ProdTreeSVO group = new ProdTreeSVO();
+		group.setProdTreeName("sg3宽带");
+		pm.addProdTree(group, null);
+		Object rootId = sql("SELECT PROD_TREE_ID FROM TB_PM_PROD_TREE WHERE PROD_TREE_NAME=?", "sg3宽带");
+		group.setParentId(Long.valueOf(rootId.toString()));
+		group.setProdTreeName("sg3ADSL");
+		pm.addProdTree(group, null);
+		Object childId = sql("SELECT PROD_TREE_ID FROM TB_PM_PROD_TREE WHERE PROD_TREE_NAME=?", "sg3ADSL");
+		assertEquals("<tree><node id=\"" + childId + "\" name=\"sg3ADSL\" type=\"prodCat\"></node></tree>",
+				svr.initProdCatTree(new TreeBean(rootId.toString(), null, "sg3宽带", "prodCat")));
 		try {
 			svr.initProdCatTree(null);
 			fail();
