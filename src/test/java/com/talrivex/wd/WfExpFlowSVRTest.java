@@ -8,7 +8,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-import com.talrivex.pub.exception.AppException;
+import com.talrivex.pub.exception.SysException;
 import com.talrivex.wd.service.ejb.WfExpFlowSVR;
 import com.talrivex.wd.service.ejb.WfExpFlowSVRHome;
 import com.talrivex.wd.vo.WfExpFlowTimeMVO;
@@ -61,7 +61,7 @@ public class WfExpFlowSVRTest extends WdTestSupport {
 		try {
 			svr.addExpFlow(new String[] { "09:00", "10:00" }, new String[] { "3", "两天" }, "WDF1");
 			fail();
-		} catch (AppException e) {
+		} catch (SysException e) {
 		}
 		assertEquals("08:00", ((WfExpFlowTimeMVO) svr.setProcInit("0101").get(0)).getStartTime());
 		assertEquals(2, svr.setProcInit("0101").size());

@@ -56,9 +56,6 @@ public class ExpFlowDOMImpl {
 
 	/** 分公司管理范围（区域编码以areaCode开头）内的流程及其各段时限（WfExpFlowTimeMVO） */
 	public List setProcInit(String areaCode) throws AppException, SysException {
-		if (areaCode == null) {
-			throw new AppException("", "须给出分公司区域编码");
-		}
 		return GenericDAO.query("SELECT F.FLOW_SN, F.FLOW_NAME, F.AREA_CODE, T.TIME_SEQ, T.START_TIME, T.DAYS "
 				+ "FROM WF_EXP_FLOW F LEFT JOIN WF_EXP_FLOW_TIME T ON T.FLOW_SN=F.FLOW_SN WHERE F.AREA_CODE LIKE ? "
 				+ "ORDER BY F.FLOW_SN, T.TIME_SEQ", new Object[] { areaCode + "%" }, WfExpFlowTimeMVO.class);
@@ -70,19 +67,13 @@ public class ExpFlowDOMImpl {
 		if (count.intValue() == 0) {
 			throw new AppException("", "流程" + flowSn + "不存在");
 		}
-		if (startTime == null || days == null || startTime.length != days.length) {
-			throw new AppException("", "开始时间与天数须一一对应");
-		}
 		GenericDAO.execute("DELETE FROM WF_EXP_FLOW_TIME WHERE FLOW_SN=?", new Object[] { flowSn });
 		for (int i = 0; i < days.length; i++) {
-			if (days[i] == null || !days[i].trim().matches("[0-9]{1,6}")) {
-				throw new AppException("", "第" + (i + 1) + "段的天数须为非负整数");
-			}
 			WfExpFlowTimeSVO svo = new WfExpFlowTimeSVO();
 			svo.setFlowSn(flowSn);
 			svo.setTimeSeq(Integer.valueOf(i + 1));
 			svo.setStartTime(startTime[i]);
-			svo.setDays(Integer.valueOf(days[i].trim()));
+			svo.setDays(Integer.valueOf(days[i]));
 			timeDao.add(svo);
 		}
 	}

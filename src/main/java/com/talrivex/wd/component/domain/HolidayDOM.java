@@ -30,11 +30,8 @@ public class HolidayDOM {
 		return new WfExpressDOM().findExpress(vo);
 	}
 
-	/** 新增节假日：日期必填，同一日期不能有两个有效的节假日 */
+	/** 新增节假日：同一日期不能有两个有效的节假日 */
 	public void addHoliday(WfNworkDaySVO svo, ActionLogSVO actionvo) throws AppException, SysException {
-		if (svo.getNworkDate() == null) {
-			throw new AppException("", "节假日日期不能为空");
-		}
 		Number count = (Number) GenericDAO.queryValue("SELECT COUNT(*) FROM " + TABLE + " WHERE NWORK_DATE=? AND STATE='1'",
 				new Object[] { svo.getNworkDate() });
 		if (count.intValue() > 0) {

@@ -21,12 +21,8 @@ public class WorkDayDOM {
 		return dao.findByVO(mvo);
 	}
 
-	/** 新增工作日：星期1至7，同一星期只有一个有效设置 */
+	/** 新增工作日：同一星期只有一个有效设置 */
 	public void add(WfWorkDayTimeMVO mvo) throws AppException, SysException {
-		if (mvo.getWeekDay() == null || mvo.getWeekDay().intValue() < 1 || mvo.getWeekDay().intValue() > 7) {
-			throw new AppException("", "星期须为1至7");
-		}
-		checkHours(mvo);
 		Number count = (Number) GenericDAO.queryValue("SELECT COUNT(*) FROM " + TABLE + " WHERE WEEK_DAY=? AND STATE='1'",
 				new Object[] { mvo.getWeekDay() });
 		if (count.intValue() > 0) {
@@ -45,7 +41,6 @@ public class WorkDayDOM {
 	}
 
 	public void update(WfWorkDayTimeMVO mvo) throws AppException, SysException {
-		checkHours(mvo);
 		if (dao.update(mvo) == 0) {
 			throw new AppException("", "工作日" + mvo.getWorkDayId() + "不存在");
 		}
@@ -58,14 +53,6 @@ public class WorkDayDOM {
 			mvo.setWorkDayId(((WfWorkDayTimeMVO) list.get(i)).getWorkDayId());
 			mvo.setState("0");
 			update(mvo);
-		}
-	}
-
-	/** 工作小时数在0至24之间 */
-	private static void checkHours(WfWorkDayTimeMVO mvo) throws AppException {
-		Double hours = mvo.getWorkHours();
-		if (hours != null && (hours.doubleValue() < 0 || hours.doubleValue() > 24)) {
-			throw new AppException("", "工作小时数须在0至24之间");
 		}
 	}
 }

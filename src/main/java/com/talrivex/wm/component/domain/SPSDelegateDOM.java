@@ -61,12 +61,8 @@ public class SPSDelegateDOM {
 			return setWoState(props.getProperty("WORK_ITEM_ID"), "WS_COMPLETE", "1");
 		} else if ("EXP_BACKWARD".equals(code)) {
 			WfActivityInstanceMVO cur = currentNode(props);
-			String to = props.getProperty("TO_ACTIVITY_ID");
-			if (StringUtil.isBlank(to)) {
-				throw new AppException("", "后退参数缺少TO_ACTIVITY_ID");
-			}
 			StateMachineDOM machine = new StateMachineDOM();
-			return machine.doEvent(machine.addEvent(cur, "NODE_BACK", "TO_ACTIVITY_ID=" + to + ";", "1"), "EVENT");
+			return machine.doEvent(machine.addEvent(cur, "NODE_BACK", "TO_ACTIVITY_ID=" + props.getProperty("TO_ACTIVITY_ID") + ";", "1"), "EVENT");
 		} else if ("CALL_WFS_SERVICE".equals(code)) {
 			String service = props.getProperty("SERVICE_NAME");
 			if ("DO_EVENT".equals(service)) {

@@ -12,7 +12,6 @@ import com.talrivex.pub.dao.GenericDAO;
 import com.talrivex.pub.exception.AppException;
 import com.talrivex.pub.exception.SysException;
 import com.talrivex.pub.util.StringUtil;
-import com.talrivex.pub.util.TreeBean;
 import com.talrivex.pub.vo.GenericVO;
 import com.talrivex.wm.vo.WfActivityInstanceMVO;
 import com.talrivex.wm.vo.WfActivitySVO;
@@ -27,24 +26,6 @@ import com.talrivex.wm.vo.WfWorkItemSVO;
  */
 public class WorkFlowQueryDOM {
 	private GenericDAO procDAO = new GenericDAO("WF_PROC", WfProcSVO.class, new String[] { "procId" });
-
-	/** 流程目录树：Object[0]为目录（type=CATALOG）及其下流程（type=PROC）组成的树串 */
-	public List queryProcCatalogTree() throws SysException {
-		List nodes = GenericDAO.query("SELECT CATALOG_ID ID, PARENT_CATALOG_ID PARENT_ID, CATALOG_NAME NAME, 'CATALOG' TYPE "
-				+ "FROM WF_CATALOG ORDER BY CATALOG_ID", null, TreeBean.class);
-		nodes.addAll(GenericDAO.query("SELECT PROC_ID ID, CATALOG_ID PARENT_ID, PROC_NAME NAME, 'PROC' TYPE FROM WF_PROC "
-				+ "WHERE CATALOG_ID IS NOT NULL ORDER BY PROC_ID", null, TreeBean.class));
-		List result = new ArrayList();
-		result.add(TreeBean.buildTree(null, nodes));
-		return result;
-	}
-
-	/** 目录下的流程 */
-	public List queryProcInfoByCatalog(String catalogId) throws SysException {
-		WfProcSVO vo = new WfProcSVO();
-		vo.setCatalogId(catalogId);
-		return procDAO.findByVO(vo);
-	}
 
 	/** 按流程ID列表取流程，不存在的略过 */
 	public List queryProcInfo(List procIds) throws AppException, SysException {
@@ -234,7 +215,7 @@ public class WorkFlowQueryDOM {
 		if (proc == null) {
 			throw new AppException("", "流程" + procId + "不存在");
 		}
-		if ("1".equals(proc.getLockFlag()) && !staffId.equals(proc.getLockStaffId())) {
+		if ("1".equals(proc.getLockFlag()) && !staffId.equals(StringUtil.toString(proc.getLockStaffId()))) {
 			throw new AppException("", "流程" + procId + "已被" + proc.getLockStaffId() + "锁定");
 		}
 		if ("LOCK".equals(param.get("LOCK_TYPE"))) {

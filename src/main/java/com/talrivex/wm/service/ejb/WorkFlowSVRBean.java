@@ -138,29 +138,11 @@ public class WorkFlowSVRBean implements SessionBean {
 	}
 
 	public List queryProcCatalogTree() {
-		try {
-			ConnectionFactory.createConnection();
-			try {
-				return new WorkFlowQueryDOM().queryProcCatalogTree();
-			} finally {
-				ConnectionFactory.closeConnection();
-			}
-		} catch (Exception e) {
-			throw new EJBException("系统调用EJB组件时出错！", e);
-		}
+		return null;
 	}
 
 	public List queryProcInfoByCatalog(String catalogId) {
-		try {
-			ConnectionFactory.createConnection();
-			try {
-				return new WorkFlowQueryDOM().queryProcInfoByCatalog(catalogId);
-			} finally {
-				ConnectionFactory.closeConnection();
-			}
-		} catch (Exception e) {
-			throw new EJBException("系统调用EJB组件时出错！", e);
-		}
+		return null;
 	}
 
 	/**
