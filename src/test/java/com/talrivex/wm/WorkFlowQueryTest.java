@@ -34,6 +34,9 @@ public class WorkFlowQueryTest extends WmTestSupport {
 		assertEquals("施工", ((Map) view.get("ACTIVITY")).get("WMA2"));
 		assertEquals("完成", ((Map) view.get("LINE")).get("WMT3"));
 		assertEquals(svr.getProcessXmlString("WMP1"), view.get("XML"));
+		assertTrue(((String) svr.queryProcCatalogTree().get(0)).contains("<node id=\"WMC1\" name=\"开通\" type=\"CATALOG\">"
+				+ "<node id=\"WMC2\" name=\"宽带\" type=\"CATALOG\"><node id=\"WMP1\" name=\"宽带开通\" type=\"PROC\"></node></node>"));
+		assertEquals(1, svr.queryProcInfoByCatalog("WMC2").size());
 	}
 
 	@Test

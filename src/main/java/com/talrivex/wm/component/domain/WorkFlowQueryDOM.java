@@ -12,6 +12,7 @@ import com.talrivex.pub.dao.GenericDAO;
 import com.talrivex.pub.exception.AppException;
 import com.talrivex.pub.exception.SysException;
 import com.talrivex.pub.util.StringUtil;
+import com.talrivex.pub.util.TreeBean;
 import com.talrivex.pub.vo.GenericVO;
 import com.talrivex.wm.vo.WfActivityInstanceMVO;
 import com.talrivex.wm.vo.WfActivitySVO;
@@ -26,6 +27,24 @@ import com.talrivex.wm.vo.WfWorkItemSVO;
  */
 public class WorkFlowQueryDOM {
 	private GenericDAO procDAO = new GenericDAO("WF_PROC", WfProcSVO.class, new String[] { "procId" });
+
+	/** 流程目录树：Object[0]为目录（type=CATALOG）及其下流程（type=PROC）组成的树串 */
+	public List queryProcCatalogTree() throws SysException {
+		List nodes = GenericDAO.query("SELECT CATALOG_ID ID, PARENT_CATALOG_ID PARENT_ID, CATALOG_NAME NAME, 'CATALOG' TYPE "
+				+ "FROM WF_CATALOG ORDER BY CATALOG_ID", null, TreeBean.class);
+		nodes.addAll(GenericDAO.query("SELECT PROC_ID ID, CATALOG_ID PARENT_ID, PROC_NAME NAME, 'PROC' TYPE FROM WF_PROC "
+				+ "WHERE CATALOG_ID IS NOT NULL ORDER BY PROC_ID", null, TreeBean.class));
+		List result = new ArrayList();
+		result.add(TreeBean.buildTree(null, nodes));
+		return result;
+	}
+
+	/** 目录下的流程 */
+	public List queryProcInfoByCatalog(String catalogId) throws SysException {
+		WfProcSVO vo = new WfProcSVO();
+		vo.setCatalogId(catalogId);
+		return procDAO.findByVO(vo);
+	}
 
 	/** 按流程ID列表取流程，不存在的略过 */
 	public List queryProcInfo(List procIds) throws AppException, SysException {

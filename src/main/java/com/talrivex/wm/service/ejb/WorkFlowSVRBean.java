@@ -138,11 +138,29 @@ public class WorkFlowSVRBean implements SessionBean {
 	}
 
 	public List queryProcCatalogTree() {
-		return null;
+		try {
+			ConnectionFactory.createConnection();
+			try {
+				return new WorkFlowQueryDOM().queryProcCatalogTree();
+			} finally {
+				ConnectionFactory.closeConnection();
+			}
+		} catch (Exception e) {
+			throw new EJBException("系统调用EJB组件时出错！", e);
+		}
 	}
 
 	public List queryProcInfoByCatalog(String catalogId) {
-		return null;
+		try {
+			ConnectionFactory.createConnection();
+			try {
+				return new WorkFlowQueryDOM().queryProcInfoByCatalog(catalogId);
+			} finally {
+				ConnectionFactory.closeConnection();
+			}
+		} catch (Exception e) {
+			throw new EJBException("系统调用EJB组件时出错！", e);
+		}
 	}
 
 	/**
