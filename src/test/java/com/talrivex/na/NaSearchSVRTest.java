@@ -72,6 +72,11 @@ public class NaSearchSVRTest extends NaTestSupport {
 			assertEquals("20000", e.getErrCode());
 			assertEquals("该网元类型的告警类型已配置：掉线", e.getErrMsg());
 		}
+		// 未给告警类型的配置不与该网元类型已有的告警类型冲突
+		AlarmConfigSVO noType = new AlarmConfigSVO();
+		noType.setNeTypeId("NT1");
+		svr.add(noType);
+		assertEquals(2, svr.query(filter).size());
 	}
 
 	@Test

@@ -28,13 +28,11 @@ public class ActSearchDOM {
 
 	private String sql(WorkRelationSVO svo, List params) {
 		StringBuffer sql = new StringBuffer("SELECT * FROM TB_NA_WORK_RELATION WHERE 1=1");
-		if (svo != null) {
-			and(sql, params, "RELATION_ID=?", svo.getRelationId());
-			and(sql, params, "ACTION_NAME=?", svo.getActionName());
-			and(sql, params, "FLOW_NAME LIKE ?", svo.getFlowName() == null ? null : "%" + svo.getFlowName() + "%");
-			and(sql, params, "NE_TYPE_ID=?", svo.getNeTypeId());
-			and(sql, params, "STATE=?", svo.getState());
-		}
+		and(sql, params, "RELATION_ID=?", svo.getRelationId());
+		and(sql, params, "ACTION_NAME=?", svo.getActionName());
+		and(sql, params, "FLOW_NAME LIKE ?", svo.getFlowName() == null ? null : "%" + svo.getFlowName() + "%");
+		and(sql, params, "NE_TYPE_ID=?", svo.getNeTypeId());
+		and(sql, params, "STATE=?", svo.getState());
 		return sql.append(" ORDER BY RELATION_ID").toString();
 	}
 

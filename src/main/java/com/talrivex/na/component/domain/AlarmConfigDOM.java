@@ -32,10 +32,8 @@ public class AlarmConfigDOM {
 	/** 新增告警配置，编号取序列；同一网元类型的同一告警类型只能配置一次 */
 	public void add(GenericVO voObj) throws AppException, SysException {
 		AlarmConfigSVO svo = (AlarmConfigSVO) voObj;
-		AlarmConfigSVO same = new AlarmConfigSVO();
-		same.setNeTypeId(svo.getNeTypeId());
-		same.setAlarmType(svo.getAlarmType());
-		if (!dao.findByVO(same).isEmpty()) {
+		if (!dao.query("SELECT * FROM TB_NA_ALARM_CONFIG WHERE NE_TYPE_ID=? AND ALARM_TYPE=?",
+				new Object[] { svo.getNeTypeId(), svo.getAlarmType() }).isEmpty()) {
 			throw new AppException("", "该网元类型的告警类型已配置：" + svo.getAlarmType());
 		}
 		svo.setAlarmConfigId(String.valueOf(MaxId.getSequenceNextVal("SEQ_NA_ALARM_CONFIG")));

@@ -18,7 +18,7 @@ public class InstSetTreeDOM {
 	public String initProdTree(TreeBean treeBean) throws AppException, SysException {
 		List products = GenericDAO.query("SELECT * FROM TB_NA_MAIN_PRODUCT WHERE STATE='1' ORDER BY INSTANCE_ID",
 				null, MainProductSVO.class);
-		String rootId = treeBean == null ? null : treeBean.getId();
+		String rootId = treeBean.getId();
 		List nodes = new ArrayList();
 		for (int i = 0; i < products.size(); i++) {
 			MainProductSVO product = (MainProductSVO) products.get(i);
