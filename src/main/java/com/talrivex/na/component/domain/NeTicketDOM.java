@@ -66,22 +66,10 @@ public abstract class NeTicketDOM {
 	}
 
 	/** 本类工单按条件查询的SQL，参数加入params */
-	private String select(NeTicketSVO svo, List params) {
-		StringBuffer sql = new StringBuffer("SELECT * FROM " + TABLE + " WHERE TICKET_KIND=?");
+	private String select(NeTicketSVO svo, List params) throws SysException {
 		params.add(kind);
-		if (svo != null) {
-			Object[][] conditions = { { "TICKET_ID", svo.getTicketId() }, { "TICKET_TITLE", svo.getTicketTitle() },
-					{ "NE_NAME", svo.getNeName() }, { "AREA_CODE", svo.getAreaCode() },
-					{ "TICKET_LEVEL", svo.getTicketLevel() }, { "STATE", svo.getState() },
-					{ "DISPATCH_MODE", svo.getDispatchMode() }, { "DELAY_FLAG", svo.getDelayFlag() },
-					{ "RETURN_FLAG", svo.getReturnFlag() }, { "CREATE_TIME", svo.getCreateTime() } };
-			for (int i = 0; i < conditions.length; i++) {
-				if (conditions[i][1] != null) {
-					sql.append(" AND ").append(conditions[i][0]).append("=?");
-					params.add(conditions[i][1]);
-				}
-			}
-		}
-		return sql.append(" ORDER BY TICKET_ID").toString();
+		String where = GenericDAO.exampleAnd(svo, params);
+		return "SELECT * FROM " + TABLE + " WHERE TICKET_KIND=?" + (where.length() == 0 ? "" : " AND " + where)
+				+ " ORDER BY TICKET_ID";
 	}
 }

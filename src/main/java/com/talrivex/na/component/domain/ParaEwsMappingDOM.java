@@ -5,8 +5,8 @@ import java.util.List;
 
 import com.talrivex.na.component.dao.NaRecordDAO;
 import com.talrivex.na.vo.ParaEwsMappingSVO;
-import com.talrivex.pub.exception.AppException;
 import com.talrivex.pub.dao.GenericDAO;
+import com.talrivex.pub.exception.AppException;
 import com.talrivex.pub.exception.SysException;
 import com.talrivex.pub.util.PagInfo;
 import com.talrivex.pub.util.PagView;
@@ -41,18 +41,13 @@ public class ParaEwsMappingDOM {
 
 	/** 分页查询：条件同query（未指定状态时只列有效记录） */
 	public PagView findParaEwsList(ParaEwsMappingSVO svo, PagInfo info) throws AppException, SysException {
-		StringBuffer sql = new StringBuffer("SELECT * FROM TB_NA_PARA_EWS_MAPPING WHERE STATE=?");
 		List params = new ArrayList();
-		params.add(svo.getState() == null ? "1" : svo.getState());
-		Object[][] conditions = { { "BARCODE", svo.getBarcode() }, { "PARA_CODE", svo.getParaCode() },
-				{ "EWS_CODE", svo.getEwsCode() } };
-		for (int i = 0; i < conditions.length; i++) {
-			if (conditions[i][1] != null) {
-				sql.append(" AND ").append(conditions[i][0]).append("=?");
-				params.add(conditions[i][1]);
-			}
+		String where = GenericDAO.exampleAnd(svo, params);
+		if (svo == null || svo.getState() == null) {
+			where += (where.length() == 0 ? "" : " AND ") + "STATE=?";
+			params.add("1");
 		}
-		return GenericDAO.queryPage(sql.append(" ORDER BY BARCODE").toString(), params.toArray(),
-				ParaEwsMappingSVO.class, info);
+		return GenericDAO.queryPage("SELECT * FROM TB_NA_PARA_EWS_MAPPING WHERE " + where + " ORDER BY BARCODE",
+				params.toArray(), ParaEwsMappingSVO.class, info);
 	}
 }

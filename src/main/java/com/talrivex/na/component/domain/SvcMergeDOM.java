@@ -17,9 +17,6 @@ public class SvcMergeDOM {
 
 	/** vo为SvcMergeSVO；并入的编码有一个没有有效映射则报错 */
 	public void add(GenericVO vo) throws AppException, SysException {
-		if (!(vo instanceof SvcMergeSVO)) {
-			throw new AppException("", "服务编码合并的参数应为SvcMergeSVO");
-		}
 		SvcMergeSVO merge = (SvcMergeSVO) vo;
 		if (merge.getSvcCodes() == null || merge.getTargetSvcCode() == null) {
 			throw new AppException("", "并入的服务编码和合并后的服务编码不能为空");
