@@ -12,7 +12,7 @@ import com.talrivex.na.vo.NeTicketSVO;
 
 public class WhWtRecordSearchSVRTest extends NaTestSupport {
 	private WhWtRecordSearchSVR svr() throws Exception {
-		return ((WhWtRecordSearchSVRHome) lookup(WhWtRecordSearchSVRHome.JNDI_NAME, WhWtRecordSearchSVRHome.class)).create();
+		return (WhWtRecordSearchSVR) svr(WhWtRecordSearchSVRHome.class);
 	}
 
 	@Test

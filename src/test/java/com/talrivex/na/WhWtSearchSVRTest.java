@@ -12,7 +12,7 @@ import com.talrivex.na.vo.NeTicketSVO;
 
 public class WhWtSearchSVRTest extends NaTestSupport {
 	private WhWtSearchSVR svr() throws Exception {
-		return ((WhWtSearchSVRHome) lookup(WhWtSearchSVRHome.JNDI_NAME, WhWtSearchSVRHome.class)).create();
+		return (WhWtSearchSVR) svr(WhWtSearchSVRHome.class);
 	}
 
 	@Test
