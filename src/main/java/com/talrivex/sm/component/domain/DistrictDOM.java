@@ -25,12 +25,12 @@ public class DistrictDOM {
 	/** 与样例相符的小区组成的树，JSON串：[{"id":..,"name":..,"level":..,"children":[..]}] */
 	public String findDistrictTree(DistrictSVO vo) throws AppException, SysException {
 		List nodes = dao.findByVO(vo);
-		return children(null, nodes, 0);
+		return children(null, nodes);
 	}
 
-	private static String children(Long parentId, List nodes, int depth) {
+	private static String children(Long parentId, List nodes) {
 		StringBuffer json = new StringBuffer("[");
-		for (int i = 0; i < nodes.size() && depth <= nodes.size(); i++) {
+		for (int i = 0; i < nodes.size(); i++) {
 			DistrictSVO node = (DistrictSVO) nodes.get(i);
 			boolean top = parentId == null ? node.getParentId() == null || !contains(nodes, node.getParentId())
 					: parentId.equals(node.getParentId());
@@ -38,7 +38,7 @@ public class DistrictDOM {
 				json.append(json.length() == 1 ? "" : ",").append("{\"id\":").append(node.getDistrictId())
 						.append(",\"name\":").append(Json.quote(node.getDistrictName())).append(",\"level\":")
 						.append(node.getDistrictLevel()).append(",\"children\":")
-						.append(children(node.getDistrictId(), nodes, depth + 1)).append("}");
+						.append(children(node.getDistrictId(), nodes)).append("}");
 			}
 		}
 		return json.append("]").toString();

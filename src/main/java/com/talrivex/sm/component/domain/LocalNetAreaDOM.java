@@ -34,19 +34,12 @@ public class LocalNetAreaDOM {
 		for (int i = 0; i < nets.size(); i++) {
 			LocalNetSVO net = (LocalNetSVO) nets.get(i);
 			nodes.add(new TreeBean("LN" + net.getLocalNetId(), null, net.getLocalNetName(), "localNet"));
-			List areas = findArea(net, areaSvo == null ? null : copy(areaSvo));
+			List areas = findArea(net, areaSvo);
 			for (int j = 0; j < areas.size(); j++) {
 				AreaSVO area = (AreaSVO) areas.get(j);
 				nodes.add(new TreeBean("AR" + area.getAreaId(), "LN" + area.getLocalNetId(), area.getAreaName(), "area"));
 			}
 		}
 		return TreeBean.buildTree(null, nodes);
-	}
-
-	private static AreaSVO copy(AreaSVO svo) {
-		AreaSVO out = new AreaSVO();
-		out.setAreaName(svo.getAreaName());
-		out.setState(svo.getState());
-		return out;
 	}
 }

@@ -43,7 +43,7 @@ public class MaintAreaDOM {
 			return out;
 		}
 		out.add(root);
-		for (int i = 0; i < out.size() && out.size() < 10000; i++) {
+		for (int i = 0; i < out.size(); i++) {
 			out.addAll(dao.query("SELECT * FROM " + TABLE + " WHERE PARENT_ID=? AND STATE='1' ORDER BY MAINT_AREA_ID",
 					new Object[] { ((MaintAreaSVO) out.get(i)).getMaintAreaId() }));
 		}
