@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.sql.Timestamp;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Map;
 
@@ -71,7 +72,8 @@ public class CommonEntitiesSVRTest extends EjbTestSupport {
 		t.setHandleTypeName("上门处理");
 		svr.updateHandleType(t, "d");
 		assertEquals("上门处理", svr.findHandleTypeByPk(t, "d").getHandleTypeName());
-		svr.deleteHandleTypes(new String[] { String.valueOf(t.getHandleTypeId()) }, "d", null);
+		// 第三个参数是操作员的本地网列表
+		svr.deleteHandleTypes(new String[] { String.valueOf(t.getHandleTypeId()) }, "d", Collections.singletonList(new LocalNetSVO()));
 		assertNull(svr.findHandleTypeByPk(t, "d"));
 	}
 

@@ -57,7 +57,7 @@ public class BulletinDOM {
 		}
 	}
 
-	/** 删除公告；fjLs为公告的附件，由附件服务删除 */
+	/** 删除公告；fjLs为远程接口中的本地网列表（localNetList），这里不用 */
 	public void deleteBulletins(String[] key, List fjLs) throws AppException, SysException {
 		for (int i = 0; i < key.length; i++) {
 			BulletinSVO svo = new BulletinSVO();

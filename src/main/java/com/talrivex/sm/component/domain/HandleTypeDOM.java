@@ -63,15 +63,12 @@ public class HandleTypeDOM {
 		}
 	}
 
-	/** 删除编号在ids中的处理类型，以及ls中的处理类型（HandleTypeSVO） */
+	/** 删除编号在ids中的处理类型；ls为远程接口中的本地网列表（localNetList），处理类型不分本地网，这里不用 */
 	public void deleteHandleTypes(String[] ids, List ls) throws AppException, SysException {
-		for (int i = 0; ids != null && i < ids.length; i++) {
+		for (int i = 0; i < ids.length; i++) {
 			HandleTypeSVO svo = new HandleTypeSVO();
 			svo.setHandleTypeId(Long.valueOf(ids[i]));
 			dao.delete(svo);
-		}
-		for (int i = 0; ls != null && i < ls.size(); i++) {
-			dao.delete((HandleTypeSVO) ls.get(i));
 		}
 	}
 
