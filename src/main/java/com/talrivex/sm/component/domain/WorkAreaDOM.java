@@ -101,7 +101,7 @@ public class WorkAreaDOM {
 		dao.add(wa);
 	}
 
-	/** 删除工区及其与交换、维护区域、员工的关联；exchs为页面上该工区的交换，其关联随工区删除 */
+	/** 删除工区及其与交换、维护区域、员工的关联；exchs（远程接口中的workAreaMaint）这里不用 */
 	public void delWorkArea(String[] workAreaIds, List exchs) throws AppException, SysException {
 		for (int i = 0; i < workAreaIds.length; i++) {
 			Object[] id = new Object[] { Long.valueOf(workAreaIds[i]) };
