@@ -43,7 +43,8 @@ public class MaintAreaDOM {
 			return out;
 		}
 		out.add(root);
-		for (int i = 0; i < out.size(); i++) {
+		// modifyMaintArea可以把上级改成自己的下级，成环时限定行数，不无限展开
+		for (int i = 0; i < out.size() && out.size() < 10000; i++) {
 			out.addAll(dao.query("SELECT * FROM " + TABLE + " WHERE PARENT_ID=? AND STATE='1' ORDER BY MAINT_AREA_ID",
 					new Object[] { ((MaintAreaSVO) out.get(i)).getMaintAreaId() }));
 		}
