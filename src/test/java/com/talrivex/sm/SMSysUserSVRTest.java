@@ -88,10 +88,16 @@ public class SMSysUserSVRTest extends SmTestSupport {
 		LoginLogMVO row = (LoginLogMVO) svr.find(q).get(0);
 		assertNotNull(row.getLogoutDate());
 		assertEquals("用户SU1", row.getUserName());
+		q.setLoginLogId((String) map.get("LOGIN_LOG_ID"));
+		assertEquals("10.0.0.1", ((LoginLogMVO) svr.find(q).get(0)).getLoginIp());
 		q.setLoginLogId(null);
 		q.setSysUserId(user.getSysUserId());
 		assertEquals(3, svr.findLoginLogMVO(q, "s").size());
 		assertEquals(3, svr.findLoginLogMVOByPage(q, new HashSet(), new PagInfo(), "s").getTotalCount());
+		// 新的在前：编号按数值排
+		sql("INSERT INTO TB_SM_LOGIN_LOG (LOGIN_LOG_ID, SYS_USER_ID) VALUES ('99000','U-LL'),('100000','U-LL')");
+		q.setSysUserId("U-LL");
+		assertEquals("100000", ((LoginLogMVO) svr.findLoginLogMVO(q, "s").get(0)).getLoginLogId());
 	}
 
 	@Test

@@ -19,6 +19,9 @@ public class LoginLogDOM {
 	private static final String SELECT = "SELECT L.*, U.USER_NAME FROM TB_SM_LOGIN_LOG L"
 			+ " LEFT JOIN TB_SM_SYS_USER U ON U.SYS_USER_ID=L.SYS_USER_ID";
 
+	/** 新的在前：编号取自序列，按数值排 */
+	private static final String NEWEST_FIRST = "CAST(L.LOGIN_LOG_ID AS NUMBER) DESC";
+
 	private GenericDAO dao = new GenericDAO("TB_SM_LOGIN_LOG", LoginLogSVO.class, new String[] { "loginLogId" });
 
 	/** 记一次登录，返回日志编号 */
@@ -41,7 +44,7 @@ public class LoginLogDOM {
 	public PagView findLoginLogMVOByPage(LoginLogMVO mvo, HashSet orderBy, PagInfo pagInfo)
 			throws AppException, SysException {
 		SqlCond cond = where(mvo);
-		return GenericDAO.queryPage(SELECT + cond + SqlCond.orderBy(orderBy, "LOGIN_LOG_ID DESC"), cond.params(),
+		return GenericDAO.queryPage(SELECT + cond + SqlCond.orderBy(orderBy, NEWEST_FIRST), cond.params(),
 				LoginLogMVO.class, pagInfo);
 	}
 
@@ -52,7 +55,7 @@ public class LoginLogDOM {
 	/** 按条件查询：日志、用户、登录名、地址相等，新的在前 */
 	public List find(LoginLogMVO mvo) throws AppException, SysException {
 		SqlCond cond = where(mvo);
-		return GenericDAO.query(SELECT + cond + " ORDER BY L.LOGIN_LOG_ID DESC", cond.params(), LoginLogMVO.class);
+		return GenericDAO.query(SELECT + cond + " ORDER BY " + NEWEST_FIRST, cond.params(), LoginLogMVO.class);
 	}
 
 	private SqlCond where(LoginLogMVO mvo) {

@@ -52,7 +52,7 @@ public class SysUserDOM {
 
 	/** 外部系统登录：登录成功后以Map返回用户信息（键SYS_USER、SYS_USER_ID、STAFF_ID、LOGIN_NAME、LOGIN_LOG_ID、SALE_ID） */
 	public Map osslogin(SysUserMVO mvo, String saleId) throws AppException, SysException {
-		SysUserExtendedMVO user = login(mvo, new SysUserExtendedMVO());
+		SysUserExtendedMVO user = login(mvo);
 		Map map = new HashMap();
 		map.put("SYS_USER", user);
 		map.put("SYS_USER_ID", user.getSysUserId());
