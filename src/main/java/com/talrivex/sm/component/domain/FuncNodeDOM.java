@@ -54,9 +54,6 @@ public class FuncNodeDOM {
 	}
 
 	private void walk(FuncNodeTreeSVO node, int level, List nodes, List tree) {
-		if (level > nodes.size()) {
-			return;
-		}
 		node.setNodeLevel(Integer.valueOf(level));
 		tree.add(node);
 		for (int i = 0; i < nodes.size(); i++) {

@@ -1,6 +1,5 @@
 package com.talrivex.sm.component.domain;
 
-import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
@@ -120,7 +119,7 @@ public class StaffDOM {
 
 	/** 编号在集合中的员工，分页 */
 	public PagView findStaffBySet(HashSet ids, PagInfo pagInfo) throws AppException, SysException {
-		SqlCond cond = new SqlCond().in("STAFF_ID", ids == null || ids.isEmpty() ? null : new ArrayList(ids));
+		SqlCond cond = new SqlCond().in("STAFF_ID", ids);
 		if (cond.toString().length() == 0) {
 			return GenericDAO.queryPage("SELECT * FROM TB_SM_STAFF WHERE 1=0", null, StaffSVO.class, pagInfo);
 		}

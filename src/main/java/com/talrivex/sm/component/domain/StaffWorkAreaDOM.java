@@ -12,7 +12,7 @@ import com.talrivex.sm.vo.StaffWorkAreaMVO;
 import com.talrivex.sm.vo.StaffWorkAreaSVO;
 
 /**
- * 员工的工作区；增删都记操作日志（TB_SM_ACTION_LOG）
+ * 员工的工作区；增删时按调用方给的日志记操作日志（TB_SM_ACTION_LOG）
  */
 public class StaffWorkAreaDOM {
 	private GenericDAO dao = new GenericDAO("TB_SM_STAFF_WORK_AREA", StaffWorkAreaSVO.class,
@@ -52,9 +52,6 @@ public class StaffWorkAreaDOM {
 	/** 给mvo的员工加派单工作区（已有的标为派单），返回该员工全部派单工作区 */
 	public List addDispStaffWorkArea(String[] areaIds, StaffWorkAreaMVO mvo, ActionLogSVO log)
 			throws AppException, SysException {
-		if (mvo.getStaffId() == null) {
-			throw new AppException("", "没有指定员工");
-		}
 		for (int i = 0; i < areaIds.length; i++) {
 			link(areaIds[i], mvo.getStaffId(), mvo.getOperatorId(), "1", log);
 		}
