@@ -9,21 +9,11 @@ import java.util.List;
 public class FuncNodeTreeAllMVO extends GenericVO {
 	private static final long serialVersionUID = 1L;
 
-	private String rootId;
-
 	/** 节点（FuncNodeSVO） */
 	private List funcNodes;
 
 	/** TreeBean.buildTree组装的树串 */
 	private String treeXml;
-
-	public String getRootId() {
-		return rootId;
-	}
-
-	public void setRootId(String rootId) {
-		this.rootId = rootId;
-	}
 
 	public List getFuncNodes() {
 		return funcNodes;

@@ -104,14 +104,13 @@ public class FuncNodeDOM {
 	}
 
 	/** 把功能节点（FuncNodeSVO）组装成功能树 */
-	static FuncNodeTreeAllMVO toTree(String rootId, List nodes) {
+	static FuncNodeTreeAllMVO toTree(List nodes) {
 		List beans = new ArrayList();
 		for (int i = 0; i < nodes.size(); i++) {
 			FuncNodeSVO node = (FuncNodeSVO) nodes.get(i);
 			beans.add(new TreeBean(node.getFuncNodeId(), node.getParentId(), node.getFuncNodeName(), node.getFuncUrl()));
 		}
 		FuncNodeTreeAllMVO tree = new FuncNodeTreeAllMVO();
-		tree.setRootId(rootId);
 		tree.setFuncNodes(nodes);
 		tree.setTreeXml(TreeBean.buildTree(null, beans));
 		return tree;

@@ -22,6 +22,6 @@ public class LoginAuthorDOM {
 		}
 		List params = new ArrayList();
 		String sql = FuncNodeDOM.grantedSql(userId.toString(), null, null, null, null, params);
-		return FuncNodeDOM.toTree(null, GenericDAO.query(sql, params.toArray(), FuncNodeSVO.class));
+		return FuncNodeDOM.toTree(GenericDAO.query(sql, params.toArray(), FuncNodeSVO.class));
 	}
 }

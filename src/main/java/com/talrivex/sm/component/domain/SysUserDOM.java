@@ -129,7 +129,7 @@ public class SysUserDOM {
 		List nodes = GenericDAO.query("SELECT N.* FROM TB_SM_FUNC_NODE N JOIN TB_SM_SYS_ROLE_ALLOC A"
 				+ " ON A.FUNC_NODE_ID=N.FUNC_NODE_ID WHERE A.SYS_ROLE_ID=? AND N.STATE='1' ORDER BY N.ORDER_NBR, N.FUNC_NODE_ID",
 				new Object[] { roleId }, FuncNodeSVO.class);
-		return FuncNodeDOM.toTree(null, nodes);
+		return FuncNodeDOM.toTree(nodes);
 	}
 
 	public SysUserSVO findSysUserByPK(SysUserSVO svo) throws AppException, SysException {
