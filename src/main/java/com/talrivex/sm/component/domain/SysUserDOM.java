@@ -52,7 +52,7 @@ public class SysUserDOM {
 
 	/** 外部系统登录：登录成功后以Map返回用户信息（键SYS_USER、SYS_USER_ID、STAFF_ID、LOGIN_NAME、LOGIN_LOG_ID、SALE_ID） */
 	public Map osslogin(SysUserMVO mvo, String saleId) throws AppException, SysException {
-		SysUserExtendedMVO user = login(mvo, new SysUserExtendedMVO());
+		SysUserExtendedMVO user = login(mvo);
 		Map map = new HashMap();
 		map.put("SYS_USER", user);
 		map.put("SYS_USER_ID", user.getSysUserId());
@@ -129,7 +129,7 @@ public class SysUserDOM {
 		List nodes = GenericDAO.query("SELECT N.* FROM TB_SM_FUNC_NODE N JOIN TB_SM_SYS_ROLE_ALLOC A"
 				+ " ON A.FUNC_NODE_ID=N.FUNC_NODE_ID WHERE A.SYS_ROLE_ID=? AND N.STATE='1' ORDER BY N.ORDER_NBR, N.FUNC_NODE_ID",
 				new Object[] { roleId }, FuncNodeSVO.class);
-		return FuncNodeDOM.toTree(null, nodes);
+		return FuncNodeDOM.toTree(nodes);
 	}
 
 	public SysUserSVO findSysUserByPK(SysUserSVO svo) throws AppException, SysException {
