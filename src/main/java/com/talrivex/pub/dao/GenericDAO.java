@@ -109,7 +109,7 @@ public class GenericDAO {
 	/** 按样例查询：值不为null的属性都相等的行，按主键排序 */
 	public List findByVO(GenericVO vo) throws SysException {
 		List params = new ArrayList();
-		String where = exampleAnd(vo, params);
+		String where = exampleAnd(vo, table, params);
 		StringBuffer order = new StringBuffer();
 		for (int i = 0; i < keys.length; i++) {
 			order.append(i == 0 ? " ORDER BY " : ",").append(column(keys[i]));
@@ -117,14 +117,15 @@ public class GenericDAO {
 		return query("SELECT * FROM " + table + (where.length() == 0 ? "" : " WHERE " + where) + order, params.toArray());
 	}
 
-	/** 按样例拼条件：值对象中不为null的属性都相等，形如"A=? AND B=?"，值依次放入params；没有条件时为"" */
-	public static String exampleAnd(Object vo, List params) throws SysException {
+	/** 按样例拼条件：值对象中不为null、不为空串且是表table的列的属性都相等，形如"A=? AND B=?"，值依次放入params；没有条件时为"" */
+	public static String exampleAnd(Object vo, String table, List params) throws SysException {
 		StringBuffer where = new StringBuffer();
 		List fields = vo == null ? new ArrayList() : fields(vo.getClass());
+		List columns = fields.isEmpty() ? fields : columns(table);
 		for (int i = 0; i < fields.size(); i++) {
 			Field field = (Field) fields.get(i);
 			Object value = get(field, vo);
-			if (value != null) {
+			if (value != null && !"".equals(value) && columns.contains(column(field.getName()))) {
 				where.append(where.length() == 0 ? "" : " AND ").append(column(field.getName())).append("=?");
 				params.add(value);
 			}
@@ -196,6 +197,25 @@ public class GenericDAO {
 		} catch (SQLException e) {
 			throw new SysException("", "数据库查询出错：" + e.getMessage(), e);
 		}
+	}
+
+	/** 表的列名 */
+	private static List columns(String table) throws SysException {
+		List result = new ArrayList();
+		try {
+			PreparedStatement statement = prepare("SELECT * FROM " + table + " WHERE 1=0", null);
+			try {
+				ResultSetMetaData meta = statement.executeQuery().getMetaData();
+				for (int i = 1; i <= meta.getColumnCount(); i++) {
+					result.add(meta.getColumnName(i).toUpperCase());
+				}
+			} finally {
+				statement.close();
+			}
+		} catch (SQLException e) {
+			throw new SysException("", "数据库查询出错：" + e.getMessage(), e);
+		}
+		return result;
 	}
 
 	/** 执行增删改语句，返回影响的行数 */

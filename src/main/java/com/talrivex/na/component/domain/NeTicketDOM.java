@@ -68,7 +68,7 @@ public abstract class NeTicketDOM {
 	/** 本类工单按条件查询的SQL，参数加入params */
 	private String select(NeTicketSVO svo, List params) throws SysException {
 		params.add(kind);
-		String where = GenericDAO.exampleAnd(svo, params);
+		String where = GenericDAO.exampleAnd(svo, TABLE, params);
 		return "SELECT * FROM " + TABLE + " WHERE TICKET_KIND=?" + (where.length() == 0 ? "" : " AND " + where)
 				+ " ORDER BY TICKET_ID";
 	}

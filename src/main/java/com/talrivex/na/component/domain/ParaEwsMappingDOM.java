@@ -42,7 +42,7 @@ public class ParaEwsMappingDOM {
 	/** 分页查询：条件同query（未指定状态时只列有效记录） */
 	public PagView findParaEwsList(ParaEwsMappingSVO svo, PagInfo info) throws AppException, SysException {
 		List params = new ArrayList();
-		String where = GenericDAO.exampleAnd(svo, params);
+		String where = GenericDAO.exampleAnd(svo, "TB_NA_PARA_EWS_MAPPING", params);
 		if (svo == null || svo.getState() == null) {
 			where += (where.length() == 0 ? "" : " AND ") + "STATE=?";
 			params.add("1");

@@ -59,7 +59,7 @@ public class AreaCharacDOM {
 	/** 与样例相符的区域特性值，带区域和特性名称 */
 	public List findAreaCharacMVO(AreaCharacSVO svo) throws AppException, SysException {
 		List params = new ArrayList();
-		String where = SqlCond.exampleWhere(svo, null, params);
+		String where = SqlCond.exampleWhere(svo, null, TABLE, params);
 		return GenericDAO.query("SELECT X.*, A.AREA_NAME, C.CHARACTERISTIC_NAME FROM (SELECT * FROM " + TABLE + where + ") X LEFT JOIN "
 				+ AreaDOM.TABLE + " A ON A.AREA_ID=X.AREA_ID LEFT JOIN " + OtherCharacteristicDOM.TABLE
 				+ " C ON C.CHARACTERISTIC_ID=X.CHARACTERISTIC_ID ORDER BY X.AREA_CHARAC_ID", params.toArray(), AreaCharacMVO.class);

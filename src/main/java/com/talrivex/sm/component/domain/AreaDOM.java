@@ -54,7 +54,7 @@ public class AreaDOM {
 	/** 与样例相符、且与集合中任一样例相符的区域，分页 */
 	public PagView findAreasByPage(AreaSVO svo, HashSet hs, PagInfo pagInfo) throws AppException, SysException {
 		List params = new ArrayList();
-		String where = SqlCond.exampleWhere(svo, hs, params);
+		String where = SqlCond.exampleWhere(svo, hs, TABLE, params);
 		return GenericDAO.queryPage("SELECT * FROM " + TABLE + where + " ORDER BY AREA_ID", params.toArray(), AreaSVO.class, pagInfo);
 	}
 

@@ -60,7 +60,7 @@ public class BranchDOM {
 	/** 与样例相符、且与集合中任一样例相符的分局，分页 */
 	public PagView findBranchsByPage(BranchSVO svo, HashSet set, PagInfo pagInfo) throws AppException, SysException {
 		List params = new ArrayList();
-		String where = SqlCond.exampleWhere(svo, set, params);
+		String where = SqlCond.exampleWhere(svo, set, TABLE, params);
 		return GenericDAO.queryPage("SELECT * FROM " + TABLE + where + " ORDER BY BRANCH_ID", params.toArray(), BranchSVO.class, pagInfo);
 	}
 }

@@ -99,7 +99,7 @@ public class BulletinDOM {
 	/** 现在有效的、与样例相符的公告：公告编号（字符串）对应公告 */
 	public Map findByNow(BulletinSVO svo) throws AppException, SysException {
 		List params = new ArrayList();
-		String where = SqlCond.exampleWhere(svo, null, params);
+		String where = SqlCond.exampleWhere(svo, null, TABLE, params);
 		params.add(new Timestamp(System.currentTimeMillis()));
 		params.add(params.get(params.size() - 1));
 		List list = dao.query("SELECT * FROM " + TABLE + (where.length() == 0 ? " WHERE " : where + " AND ")
@@ -114,7 +114,7 @@ public class BulletinDOM {
 
 	private static PagView list(Object vo, HashSet set, PagInfo page) throws SysException {
 		List params = new ArrayList();
-		String where = SqlCond.exampleWhere(vo, set, params);
+		String where = SqlCond.exampleWhere(vo, set, TABLE, params);
 		return GenericDAO.queryPage("SELECT * FROM " + TABLE + where + " ORDER BY BULLETIN_ID DESC", params.toArray(), BulletinMVO.class, page);
 	}
 }

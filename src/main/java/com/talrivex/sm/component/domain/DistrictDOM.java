@@ -90,7 +90,7 @@ public class DistrictDOM {
 	/** 与样例相符、且与集合中任一样例相符的小区，分页 */
 	public PagView findDistrictsByPage(DistrictSVO vo, HashSet hset, PagInfo pi) throws AppException, SysException {
 		List params = new ArrayList();
-		String where = SqlCond.exampleWhere(vo, hset, params);
+		String where = SqlCond.exampleWhere(vo, hset, TABLE, params);
 		return GenericDAO.queryPage("SELECT * FROM " + TABLE + where + " ORDER BY DISTRICT_ID", params.toArray(), DistrictSVO.class, pi);
 	}
 

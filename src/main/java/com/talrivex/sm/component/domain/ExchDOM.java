@@ -83,7 +83,7 @@ public class ExchDOM {
 	/** 与样例相符、且与集合中任一样例相符的交换，分页 */
 	public PagView findExchMVOByPage(ExchSVO vo, HashSet hset, PagInfo pi) throws AppException, SysException {
 		List params = new ArrayList();
-		String where = SqlCond.exampleWhere(vo, hset, params);
+		String where = SqlCond.exampleWhere(vo, hset, TABLE, params);
 		return GenericDAO.queryPage("SELECT * FROM " + TABLE + where + " ORDER BY EXCH_ID", params.toArray(), ExchSVO.class, pi);
 	}
 }

@@ -22,7 +22,7 @@ public class FaultReasonDOM {
 	/** 与样例相符、且与集合中任一样例相符的故障原因，分页 */
 	public PagView findFaultReasonsByPage(FaultReasonSVO svo, HashSet hs, PagInfo pInfo) throws AppException, SysException {
 		List params = new ArrayList();
-		String where = SqlCond.exampleWhere(svo, hs, params);
+		String where = SqlCond.exampleWhere(svo, hs, TABLE, params);
 		return GenericDAO.queryPage("SELECT * FROM " + TABLE + where + " ORDER BY FAULT_REASON_ID", params.toArray(), FaultReasonSVO.class, pInfo);
 	}
 

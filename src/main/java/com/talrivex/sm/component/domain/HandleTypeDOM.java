@@ -22,7 +22,7 @@ public class HandleTypeDOM {
 	/** 与样例相符、且与集合中任一样例相符的处理类型，分页 */
 	public PagView findHandelTypesByPage(HandleTypeSVO svo, HashSet hs, PagInfo pInfo) throws AppException, SysException {
 		List params = new ArrayList();
-		String where = SqlCond.exampleWhere(svo, hs, params);
+		String where = SqlCond.exampleWhere(svo, hs, TABLE, params);
 		return GenericDAO.queryPage("SELECT * FROM " + TABLE + where + " ORDER BY HANDLE_TYPE_ID", params.toArray(), HandleTypeSVO.class, pInfo);
 	}
 

@@ -61,7 +61,7 @@ public class LocalNetDOM {
 	/** 与集合中任一样例（LocalNetSVO）相符的本地网 */
 	public List findLocalNetsBySet(HashSet set) throws AppException, SysException {
 		List params = new java.util.ArrayList();
-		String where = SqlCond.exampleWhere(null, set, params);
+		String where = SqlCond.exampleWhere(null, set, TABLE, params);
 		return dao.query("SELECT * FROM " + TABLE + where + " ORDER BY LOCAL_NET_ID", params.toArray());
 	}
 }

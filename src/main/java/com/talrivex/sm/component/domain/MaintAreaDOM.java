@@ -143,7 +143,7 @@ public class MaintAreaDOM {
 	/** 维护区域的员工（或员工的维护区域），带名称 */
 	public List findStaffByMaintArea(MaintAreaStaffMVO mwamvo) throws AppException, SysException {
 		List params = new ArrayList();
-		String where = GenericDAO.exampleAnd(copy(mwamvo), params);
+		String where = GenericDAO.exampleAnd(copy(mwamvo), STAFF_TABLE, params);
 		return GenericDAO.query("SELECT X.*, S.STAFF_NAME, M.MAINT_AREA_NAME FROM (SELECT * FROM " + STAFF_TABLE
 				+ (where.length() == 0 ? "" : " WHERE " + where) + ") X JOIN TB_SM_STAFF S ON S.STAFF_ID=X.STAFF_ID JOIN " + TABLE
 				+ " M ON M.MAINT_AREA_ID=X.MAINT_AREA_ID ORDER BY X.MAINT_AREA_ID, X.STAFF_ID", params.toArray(), MaintAreaStaffMVO.class);
@@ -169,7 +169,7 @@ public class MaintAreaDOM {
 	/** 与样例相符的员工 */
 	public List findStaffMember(StaffMVO staffMVO) throws AppException, SysException {
 		List params = new ArrayList();
-		String where = GenericDAO.exampleAnd(staffMVO, params);
+		String where = GenericDAO.exampleAnd(staffMVO, "TB_SM_STAFF", params);
 		return GenericDAO.query("SELECT * FROM TB_SM_STAFF" + (where.length() == 0 ? "" : " WHERE " + where) + " ORDER BY STAFF_ID",
 				params.toArray(), StaffMVO.class);
 	}

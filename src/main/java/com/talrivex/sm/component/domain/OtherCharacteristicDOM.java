@@ -70,7 +70,7 @@ public class OtherCharacteristicDOM {
 	/** 与样例（不含areaId）相符、且与parameters中任一样例相符的特性，分页 */
 	public PagView findCharacteristicPage(OtherCharacteristicMVO svo, PagInfo pagInfo, Set parameters) throws AppException, SysException {
 		List params = new ArrayList();
-		String where = SqlCond.exampleWhere(row(svo), parameters, params);
+		String where = SqlCond.exampleWhere(row(svo), parameters, TABLE, params);
 		return GenericDAO.queryPage("SELECT * FROM " + TABLE + where + " ORDER BY CHARACTERISTIC_ID", params.toArray(),
 				OtherCharacteristicSVO.class, pagInfo);
 	}
@@ -97,7 +97,7 @@ public class OtherCharacteristicDOM {
 	/** 适用于区域mvo.areaId、与样例及parameters中任一样例相符的特性，分页 */
 	public PagView findByRange(OtherCharacteristicMVO mvo, PagInfo pagInfo, Set parameters) throws AppException, SysException {
 		List params = new ArrayList();
-		String where = SqlCond.exampleWhere(row(mvo), parameters, params);
+		String where = SqlCond.exampleWhere(row(mvo), parameters, TABLE, params);
 		params.add(mvo.getAreaId());
 		return GenericDAO.queryPage("SELECT * FROM " + TABLE + (where.length() == 0 ? " WHERE " : where + " AND ")
 				+ "CHARACTERISTIC_ID IN (SELECT CHARACTERISTIC_ID FROM " + OtherCharacterApplyRangeDOM.TABLE + " WHERE AREA_ID=?) ORDER BY CHARACTERISTIC_ID",

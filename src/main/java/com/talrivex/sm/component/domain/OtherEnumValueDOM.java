@@ -49,7 +49,7 @@ public class OtherEnumValueDOM {
 	/** 与样例相符、且与parameters中任一样例相符的枚举值，分页 */
 	public PagView findEnumValuePage(OtherEnumValueSVO svo, PagInfo pagInfo, Set parameters) throws AppException, SysException {
 		List params = new ArrayList();
-		String where = SqlCond.exampleWhere(svo, parameters, params);
+		String where = SqlCond.exampleWhere(svo, parameters, TABLE, params);
 		return GenericDAO.queryPage("SELECT * FROM " + TABLE + where + " ORDER BY ENUM_VALUE_ID", params.toArray(), OtherEnumValueSVO.class, pagInfo);
 	}
 

@@ -69,7 +69,7 @@ public class RuleAreaDOM {
 
 	private PagView findRuleAreas(RuleAreaSVO svo, HashSet set, PagInfo pagInfo) throws SysException {
 		List params = new ArrayList();
-		String where = SqlCond.exampleWhere(svo, set, params);
+		String where = SqlCond.exampleWhere(svo, set, TABLE, params);
 		return GenericDAO.queryPage("SELECT * FROM " + TABLE + where + " ORDER BY RULE_AREA_ID", params.toArray(), RuleAreaSVO.class, pagInfo);
 	}
 }

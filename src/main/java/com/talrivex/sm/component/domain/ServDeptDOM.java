@@ -74,7 +74,7 @@ public class ServDeptDOM {
 	/** 与样例相符、且与集合中任一样例相符的部门，分页 */
 	public PagView findServDeptsByPage(ServDeptSVO svo, HashSet set, PagInfo pagInfo) throws AppException, SysException {
 		List params = new ArrayList();
-		String where = SqlCond.exampleWhere(svo, set, params);
+		String where = SqlCond.exampleWhere(svo, set, "TB_SM_SERV_DEPT", params);
 		return GenericDAO.queryPage("SELECT * FROM TB_SM_SERV_DEPT" + where + " ORDER BY SERV_DEPT_ID", params.toArray(), ServDeptSVO.class, pagInfo);
 	}
 

@@ -116,12 +116,12 @@ class SqlCond {
 		return ((Number) GenericDAO.queryValue(sql, params)).intValue();
 	}
 
-	/** 样例vo的条件与样例集合中任一样例的条件同时满足；集合为空时不限 */
-	static String exampleWhere(Object vo, Collection set, List params) throws SysException {
-		String first = GenericDAO.exampleAnd(vo, params);
+	/** 样例vo的条件与样例集合中任一样例的条件同时满足（只取表table的列）；集合为空时不限 */
+	static String exampleWhere(Object vo, Collection set, String table, List params) throws SysException {
+		String first = GenericDAO.exampleAnd(vo, table, params);
 		StringBuffer any = new StringBuffer();
 		for (Iterator it = set == null ? null : set.iterator(); it != null && it.hasNext();) {
-			String one = GenericDAO.exampleAnd(it.next(), params);
+			String one = GenericDAO.exampleAnd(it.next(), table, params);
 			any.append(any.length() == 0 ? "(" : " OR (").append(one.length() == 0 ? "1=1" : one).append(")");
 		}
 		String all = first.length() == 0 ? any.toString()

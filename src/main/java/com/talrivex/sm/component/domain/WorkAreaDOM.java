@@ -44,7 +44,7 @@ public class WorkAreaDOM {
 
 	private List findByStaff(WorkAreaSVO wa, String system, String staff, String singleFlag) throws SysException {
 		List params = new ArrayList();
-		String where = GenericDAO.exampleAnd(wa, params);
+		String where = GenericDAO.exampleAnd(wa, TABLE, params);
 		StringBuffer sql = new StringBuffer("SELECT * FROM " + TABLE + " WHERE ");
 		sql.append(where.length() == 0 ? "" : where + " AND ");
 		if (system != null) {
@@ -155,7 +155,7 @@ public class WorkAreaDOM {
 
 	private PagView findWorkAreaBySet(WorkAreaSVO wa, HashSet set, PagInfo pi) throws SysException {
 		List params = new ArrayList();
-		String where = SqlCond.exampleWhere(wa, set, params);
+		String where = SqlCond.exampleWhere(wa, set, TABLE, params);
 		return GenericDAO.queryPage("SELECT * FROM " + TABLE + where + " ORDER BY WORK_AREA_ID", params.toArray(),
 				WorkAreaSVO.class, pi);
 	}

@@ -51,7 +51,7 @@ public class WorkTypeDOM {
 	/** 与样例相符、且与集合中任一样例相符的工作类型，分页 */
 	public PagView findWorkTypesByPage(WorkTypeSVO vo, HashSet hset, PagInfo pi) throws AppException, SysException {
 		List params = new ArrayList();
-		String where = SqlCond.exampleWhere(vo, hset, params);
+		String where = SqlCond.exampleWhere(vo, hset, TABLE, params);
 		return GenericDAO.queryPage("SELECT * FROM " + TABLE + where + " ORDER BY WORK_TYPE_ID", params.toArray(), WorkTypeSVO.class, pi);
 	}
 
