@@ -16,6 +16,8 @@ import org.junit.Test;
 import com.talrivex.EjbTestSupport;
 import com.talrivex.pm.service.ejb.BaseInfoManageSVR;
 import com.talrivex.pm.service.ejb.BaseInfoManageSVRHome;
+import com.talrivex.pm.service.ejb.GroupSpecSVR;
+import com.talrivex.pm.service.ejb.GroupSpecSVRHome;
 import com.talrivex.pm.vo.ProdMVO;
 import com.talrivex.pm.vo.ProdSVO;
 import com.talrivex.pm.vo.ProdSpecPrptySVO;
@@ -288,8 +290,12 @@ public class BaseInfoManageSVRTest extends EjbTestSupport {
 	@Test
 	public void prodGroupSpec() throws Exception {
 		BaseInfoManageSVR svr = svr();
-		sql("INSERT INTO TB_SP_GROUP_SPEC (GROUP_SPEC_ID, GROUP_SPEC_NAME, STATE) VALUES (6001, 'pm6组合甲', '1')");
-		sql("INSERT INTO TB_SP_GROUP_SPEC (GROUP_SPEC_ID, GROUP_SPEC_NAME, STATE) VALUES (6002, 'pm6组合乙', '1')");
+		GroupSpecSVR groups = ((GroupSpecSVRHome) lookup(GroupSpecSVRHome.JNDI_NAME, GroupSpecSVRHome.class)).create();
+		for (String name : new String[] { "pm6组合甲", "pm6组合乙" }) {
+			GroupSpecMVO group = new GroupSpecMVO();
+			group.setGroupSpecName(name);
+			groups.add(group);
+		}
 		ProdMVO prod = addProd(svr, "pm6产品");
 		GroupSpecMVO filter = new GroupSpecMVO();
 		filter.setGroupSpecName("pm6");

@@ -1,40 +1,8 @@
 package com.talrivex.sp.vo;
 
-import com.talrivex.pub.vo.GenericVO;
-
 /**
  * 属性值组合（表TB_SP_GROUP_SPEC的一行），亦作查询条件
  */
-public class GroupSpecMVO extends GenericVO {
+public class GroupSpecMVO extends GroupSpecSVO {
 	private static final long serialVersionUID = 1L;
-
-	private Long groupSpecId;
-
-	private String groupSpecName;
-
-	private String state;
-
-	public Long getGroupSpecId() {
-		return groupSpecId;
-	}
-
-	public void setGroupSpecId(Long groupSpecId) {
-		this.groupSpecId = groupSpecId;
-	}
-
-	public String getGroupSpecName() {
-		return groupSpecName;
-	}
-
-	public void setGroupSpecName(String groupSpecName) {
-		this.groupSpecName = groupSpecName;
-	}
-
-	public String getState() {
-		return state;
-	}
-
-	public void setState(String state) {
-		this.state = state;
-	}
 }
