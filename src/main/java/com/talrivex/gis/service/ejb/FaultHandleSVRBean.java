@@ -171,6 +171,8 @@ public class FaultHandleSVRBean implements SessionBean
             // since rollback and close also go through the factory.
             ConnectionFactory.createConnection();
             new FaultHandleDOM().dispatchFault(vo);
+            // 派发是写操作：提交，否则关闭连接时派发被回滚
+            ConnectionFactory.commit();
         } catch (SysException e) {
             ConnectionFactory.rollback();
             throw new SysException("330004", "系统调用EJB组件时出错！" + e.getMessage(), e);
