@@ -33,10 +33,10 @@ public class FaultHandleSVRTest extends GisTestSupport {
 			return;
 		}
 		cell = node("gis1小区", null, Long.valueOf(91311), 120, 30);
-		sql("INSERT INTO TB_SM_STAFF (STAFF_ID, STAFF_NAME, STATE) VALUES ('G91311', '维修员甲', '1')");
-		sql("INSERT INTO TB_SM_STAFF (STAFF_ID, STAFF_NAME, STATE) VALUES ('G91312', '维修员乙', '1')");
-		sql("INSERT INTO TB_SM_STAFF_WORK_AREA (STAFF_ID, WORK_AREA_ID) VALUES ('G91311', 91311)");
-		sql("INSERT INTO TB_SM_STAFF_WORK_AREA (STAFF_ID, WORK_AREA_ID) VALUES ('G91312', 91312)");
+		sql("INSERT INTO TB_SM_STAFF (STAFF_ID, STAFF_NAME, STATE) VALUES ('91311', '维修员甲', '1')");
+		sql("INSERT INTO TB_SM_STAFF (STAFF_ID, STAFF_NAME, STATE) VALUES ('91312', '维修员乙', '1')");
+		sql("INSERT INTO TB_SM_STAFF_WORK_AREA (STAFF_ID, WORK_AREA_ID) VALUES ('91311', 91311)");
+		sql("INSERT INTO TB_SM_STAFF_WORK_AREA (STAFF_ID, WORK_AREA_ID) VALUES ('91312', 91312)");
 		sql("INSERT INTO TB_SP_WO (WO_NBR, CUST_ID, WORK_AREA_ID) VALUES ('GISWO1', 'GISC1', 91311)");
 		sql("INSERT INTO TB_SP_WO (WO_NBR, CUST_ID, WORK_AREA_ID) VALUES ('GISWO2', 'GISC1', 91311)");
 		String[][] faults = { { "91311", "GISWO1" }, { "91312", "GISWO1" }, { "91313", "GISWO2" } };
@@ -64,14 +64,14 @@ public class FaultHandleSVRTest extends GisTestSupport {
 		assertEquals("gis1小区", ((WoFaultMVO) content.get(0)).getNetNodeName());
 		List staff = svr.queryStaffList(fault("GISWO1", 0, null));
 		assertEquals(1, staff.size());
-		assertEquals("G91311", ((StaffSVO) staff.get(0)).getStaffId());
+		assertEquals("91311", ((StaffSVO) staff.get(0)).getStaffId());
 
 		assertEquals(0, svr.queryLastStaff(fault("GISWO1", 0, null)).size());
-		svr.dispatchFault(fault("GISWO2", 91313, "G91311"));
+		svr.dispatchFault(fault("GISWO2", 91313, "91311"));
 		List last = svr.queryLastStaff(fault("GISWO1", 0, null));
 		assertEquals("维修员甲", ((StaffSVO) last.get(0)).getStaffName());
 
-		svr.dispatchFault(fault("GISWO1", 91312, "G91311"));
+		svr.dispatchFault(fault("GISWO1", 91312, "91311"));
 		List dispatched = svr.queryWoFault(fault("GISWO1", 0, null));
 		assertEquals(1, dispatched.size());
 		assertEquals("20", ((WoFaultMVO) dispatched.get(0)).getFaultState());
@@ -84,7 +84,7 @@ public class FaultHandleSVRTest extends GisTestSupport {
 		load();
 		FaultHandleSVR svr = (FaultHandleSVR) svr(FaultHandleSVRHome.class);
 		try {
-			svr.dispatchFault(fault("GISWO2", 91311, "G91311"));
+			svr.dispatchFault(fault("GISWO2", 91311, "91311"));
 			fail();
 		} catch (AppException e) {
 			assertEquals("330004", e.getErrCode());

@@ -32,13 +32,13 @@ public class StaffDistributionSVRTest extends GisTestSupport {
 	@Test
 	public void realTimeAndLatestPositions() throws Exception {
 		StaffDistributionSVR svr = (StaffDistributionSVR) svr(StaffDistributionSVRHome.class);
-		sql("INSERT INTO TB_SM_STAFF (STAFF_ID, STAFF_NAME, STATE) VALUES ('G91371', 'gis7张', '1')");
-		sql("INSERT INTO TB_SM_STAFF (STAFF_ID, STAFF_NAME, STATE) VALUES ('G91372', 'gis7李', '1')");
-		sql("INSERT INTO TB_SM_STAFF_WORK_AREA (STAFF_ID, WORK_AREA_ID) VALUES ('G91371', 91307)");
-		sql("INSERT INTO TB_SM_STAFF_WORK_AREA (STAFF_ID, WORK_AREA_ID) VALUES ('G91372', 91307)");
-		position(913701, "G91371", 120.1, 120);
-		position(913702, "G91372", 120.2, 20);
-		position(913703, "G91372", 120.3, 5);
+		sql("INSERT INTO TB_SM_STAFF (STAFF_ID, STAFF_NAME, STATE) VALUES ('91371', 'gis7张', '1')");
+		sql("INSERT INTO TB_SM_STAFF (STAFF_ID, STAFF_NAME, STATE) VALUES ('91372', 'gis7李', '1')");
+		sql("INSERT INTO TB_SM_STAFF_WORK_AREA (STAFF_ID, WORK_AREA_ID) VALUES ('91371', 91307)");
+		sql("INSERT INTO TB_SM_STAFF_WORK_AREA (STAFF_ID, WORK_AREA_ID) VALUES ('91372', 91307)");
+		position(913701, "91371", 120.1, 120);
+		position(913702, "91372", 120.2, 20);
+		position(913703, "91372", 120.3, 5);
 		StaffPositionMVO inArea = new StaffPositionMVO();
 		inArea.setWorkAreaId(Long.valueOf(91307));
 		List realTime = svr.queryStaff(inArea);
@@ -66,14 +66,14 @@ public class StaffDistributionSVRTest extends GisTestSupport {
 		WorkPlanSVR plans = (WorkPlanSVR) svr(WorkPlanSVRHome.class);
 		NetRouterSVO router = WorkPlanSVRTest.router("gis8路由", Long.valueOf(91308));
 		WorkPlanSVRTest.router("gis8路由外", Long.valueOf(91308));
-		WorkPlanSVO plan = WorkPlanSVRTest.plan(plans, "gis8计划", Long.valueOf(91308), "G91308", null);
+		WorkPlanSVO plan = WorkPlanSVRTest.plan(plans, "gis8计划", Long.valueOf(91308), "91308", null);
 		WorkPlanRouterSVO link = new WorkPlanRouterSVO();
 		link.setWorkPlanId(plan.getWorkPlanId());
 		link.setNetRouterId(router.getNetRouterId());
 		plans.addRouter(Arrays.asList(new Object[] { link }));
 
 		NetRouterMVO ofStaff = new NetRouterMVO();
-		ofStaff.setMaintStaffId("G91308");
+		ofStaff.setMaintStaffId("91308");
 		List routers = svr.queryRouter(ofStaff);
 		assertEquals(1, routers.size());
 		assertEquals("gis8路由", ((NetRouterSVO) routers.get(0)).getNetRouterName());
@@ -82,7 +82,7 @@ public class StaffDistributionSVRTest extends GisTestSupport {
 		assertEquals(2, svr.queryRouter(inArea).size());
 
 		WorkPlanSVO maintainer = new WorkPlanSVO();
-		maintainer.setMaintStaffId("G91308");
+		maintainer.setMaintStaffId("91308");
 		List list = svr.queryWorkPlanByStaff(maintainer);
 		assertEquals(1, list.size());
 		assertEquals(plan.getWorkPlanId(), ((WorkPlanSVO) list.get(0)).getWorkPlanId());

@@ -66,7 +66,7 @@ public class WorkPlanSVRTest extends GisTestSupport {
 
 		ActionLogSVO log = new ActionLogSVO();
 		log.setStaffId(Long.valueOf(91309));
-		WorkPlanSVO plan = plan(svr, "gis9计划", area, "G91309", log);
+		WorkPlanSVO plan = plan(svr, "gis9计划", area, "91309", log);
 		assertEquals("10", plan.getProcStep());
 		plan.setProcStep("20");
 		svr.modify(plan, log);
@@ -94,7 +94,7 @@ public class WorkPlanSVRTest extends GisTestSupport {
 		Long area = Long.valueOf(91310);
 		NetRouterSVO r1 = router("gis10路由一", area);
 		NetRouterSVO r2 = router("gis10路由二", area);
-		WorkPlanSVO plan = plan(svr, "gis10计划", area, "G91310", null);
+		WorkPlanSVO plan = plan(svr, "gis10计划", area, "91310", null);
 		WorkPlanMVO mvo = new WorkPlanMVO();
 		mvo.setWorkAreaId(area);
 		mvo.setWorkPlanId(plan.getWorkPlanId());

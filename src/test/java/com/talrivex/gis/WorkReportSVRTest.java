@@ -23,12 +23,12 @@ public class WorkReportSVRTest extends GisTestSupport {
 	@Test
 	public void addQueryModifyUnable() throws Exception {
 		WorkReportSVR svr = (WorkReportSVR) svr(WorkReportSVRHome.class);
-		WorkPlanSVO plan = WorkPlanSVRTest.plan((WorkPlanSVR) svr(WorkPlanSVRHome.class), "gis12计划", null, "G91312", null);
+		WorkPlanSVO plan = WorkPlanSVRTest.plan((WorkPlanSVR) svr(WorkPlanSVRHome.class), "gis12计划", null, "91312", null);
 		ActionLogSVO log = new ActionLogSVO();
 		log.setStaffId(Long.valueOf(91312));
 		WorkReportSVO report = new WorkReportSVO();
 		report.setWorkPlanId(plan.getWorkPlanId());
-		report.setStaffId("G91312");
+		report.setStaffId("91312");
 		report.setReportContent("巡检完成");
 		svr.add(report, log);
 
@@ -52,7 +52,7 @@ public class WorkReportSVRTest extends GisTestSupport {
 	public void reportNeedsValidPlan() throws Exception {
 		WorkReportSVR svr = (WorkReportSVR) svr(WorkReportSVRHome.class);
 		WorkPlanSVR plans = (WorkPlanSVR) svr(WorkPlanSVRHome.class);
-		WorkPlanSVO plan = WorkPlanSVRTest.plan(plans, "gis12作废计划", null, "G91312", null);
+		WorkPlanSVO plan = WorkPlanSVRTest.plan(plans, "gis12作废计划", null, "91312", null);
 		plans.unable(Arrays.asList(new Object[] { plan.getWorkPlanId() }), null);
 		WorkReportSVO report = new WorkReportSVO();
 		report.setWorkPlanId(plan.getWorkPlanId());
