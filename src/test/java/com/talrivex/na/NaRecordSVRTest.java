@@ -102,6 +102,8 @@ public class NaRecordSVRTest extends NaTestSupport {
 	@Test
 	public void areaRoute() throws Exception {
 		crud(AreaRouteSVRHome.class, "AreaRoute", "groupingCode", vo(AreaRouteSVO.class, "groupingCode", "AR1", "areaCode", "一"), vo(AreaRouteSVO.class, "groupingCode", "AR2", "areaCode", "二"), "areaCode", "改");
+		// 表单未填的项是空串，不作条件
+		assertEquals(1, ((List) call(svr(AreaRouteSVRHome.class), "queryAreaRoute", vo(AreaRouteSVO.class, "groupingCode", "AR2", "areaCode", ""))).size());
 	}
 
 	@Test

@@ -15,6 +15,8 @@ import com.talrivex.pub.exception.AppException;
 import com.talrivex.pub.util.PagInfo;
 import com.talrivex.sm.service.ejb.SMExchSVR;
 import com.talrivex.sm.service.ejb.SMExchSVRHome;
+import com.talrivex.sm.service.ejb.SMSysUserSVR;
+import com.talrivex.sm.service.ejb.SMSysUserSVRHome;
 import com.talrivex.sm.service.ejb.SMWorkAreaSVR;
 import com.talrivex.sm.service.ejb.SMWorkAreaSVRHome;
 import com.talrivex.sm.service.ejb.WorkAreaObjSVR;
@@ -123,6 +125,13 @@ public class WorkAreaSVRTest extends SmTestSupport {
 		List single = svr.findSingleWorkAreasBySystemStaff(new WorkAreaSVO(), "SYSA", "901");
 		assertEquals(1, single.size());
 		assertEquals(a, ((WorkAreaSVO) single.get(0)).getWorkAreaId());
+		// 手机端传回的工区带着显示用的本地网、区域名称：它们不是表的列，不作条件
+		WorkAreaMVO shown = new WorkAreaMVO();
+		shown.setWorkAreaType("S1");
+		shown.setLocalNetName("本地网");
+		shown.setAreaName("区域");
+		SMSysUserSVR user = (SMSysUserSVR) svr(SMSysUserSVRHome.class);
+		assertEquals(2, user.findWorkAreasBySystemStaffByMobile(shown, "SYSA", "901").size());
 
 		svr.setDefaultWorkArea("901", "SYSA", String.valueOf(b));
 		try {
