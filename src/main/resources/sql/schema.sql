@@ -7,3 +7,4 @@ RUNSCRIPT FROM 'classpath:sql/pm.sql' CHARSET 'UTF-8';
 RUNSCRIPT FROM 'classpath:sql/sp.sql' CHARSET 'UTF-8';
 RUNSCRIPT FROM 'classpath:sql/wd.sql' CHARSET 'UTF-8';
 RUNSCRIPT FROM 'classpath:sql/im.sql' CHARSET 'UTF-8';
+RUNSCRIPT FROM 'classpath:sql/tc.sql' CHARSET 'UTF-8';

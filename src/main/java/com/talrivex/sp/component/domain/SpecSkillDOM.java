@@ -95,18 +95,18 @@ public class SpecSkillDOM {
 		return "SELECT * FROM " + SERV_TABLE + (where.length() == 0 ? "" : " WHERE " + where) + " ORDER BY SPEC_SERV_ID";
 	}
 
-	/** 按样例分页查询专长服务 */
+	/** 按样例分页查询专长服务，行与条件同类 */
 	public PagView querySpecServ(SpecServMVO mvo, PagInfo pi) throws AppException, SysException {
 		List params = new ArrayList();
 		String sql = specServSql(mvo, params);
-		return GenericDAO.queryPage(sql, params.toArray(), SpecServMVO.class, pi);
+		return GenericDAO.queryPage(sql, params.toArray(), mvo.getClass(), pi);
 	}
 
-	/** 按样例查询专长服务 */
+	/** 按样例查询专长服务，行与条件同类 */
 	public List querySpecServ(SpecServMVO mvo) throws AppException, SysException {
 		List params = new ArrayList();
 		String sql = specServSql(mvo, params);
-		return GenericDAO.query(sql, params.toArray(), SpecServMVO.class);
+		return GenericDAO.query(sql, params.toArray(), mvo.getClass());
 	}
 
 	/** 按名称、编码（或编号）取专长服务，结果与参数同类；没有时返回null */
@@ -164,11 +164,11 @@ public class SpecSkillDOM {
 		return sql.append(" ORDER BY RES_SERV_ID").toString();
 	}
 
-	/** 分页查询点中的资源服务树节点下的资源服务 */
+	/** 分页查询点中的资源服务树节点下的资源服务，行与条件同类 */
 	public PagView queryResServ(SpecServMVO mvo, PagInfo pi) throws AppException, SysException {
 		List params = new ArrayList();
 		String sql = resServSql(mvo, params);
-		return GenericDAO.queryPage(sql, params.toArray(), SpecServMVO.class, pi);
+		return GenericDAO.queryPage(sql, params.toArray(), mvo == null ? SpecServMVO.class : mvo.getClass(), pi);
 	}
 
 	// ==============服务属性配置==============
