@@ -8,6 +8,7 @@ import com.talrivex.pub.dao.GenericDAO;
 import com.talrivex.pub.exception.AppException;
 import com.talrivex.pub.exception.SysException;
 import com.talrivex.pub.vo.GenericVO;
+import com.talrivex.sp.vo.StepDesignMatchSVO;
 import com.talrivex.sp.vo.StepDesignSVO;
 
 /**
@@ -54,10 +55,11 @@ public class StepDesignDOM {
 		}
 	}
 
-	/** 工作方式是否出现在有效的环节设计技能匹配中 */
+	/** 工作方式（环节设计或技能匹配值对象中的）是否出现在有效的环节设计技能匹配中 */
 	public boolean checkWorkMode(GenericVO vo) throws AppException, SysException {
+		String workMode = vo instanceof StepDesignMatchSVO ? ((StepDesignMatchSVO) vo).getWorkMode() : ((StepDesignSVO) vo).getWorkMode();
 		Object count = GenericDAO.queryValue("SELECT COUNT(*) FROM TB_SP_STEP_DESIGN_MATCH WHERE WORK_MODE=?"
-				+ " AND (STATE IS NULL OR STATE<>'0')", new Object[] { ((StepDesignSVO) vo).getWorkMode() });
+				+ " AND (STATE IS NULL OR STATE<>'0')", new Object[] { workMode });
 		return ((Number) count).intValue() > 0;
 	}
 }
