@@ -8,3 +8,5 @@ RUNSCRIPT FROM 'classpath:sql/sp.sql' CHARSET 'UTF-8';
 RUNSCRIPT FROM 'classpath:sql/wd.sql' CHARSET 'UTF-8';
 RUNSCRIPT FROM 'classpath:sql/gis.sql' CHARSET 'UTF-8';
 RUNSCRIPT FROM 'classpath:sql/nm.sql' CHARSET 'UTF-8';
+RUNSCRIPT FROM 'classpath:sql/im.sql' CHARSET 'UTF-8';
+RUNSCRIPT FROM 'classpath:sql/tc.sql' CHARSET 'UTF-8';

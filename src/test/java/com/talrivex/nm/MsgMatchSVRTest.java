@@ -21,10 +21,10 @@ public class MsgMatchSVRTest extends EjbTestSupport {
 	public void matchConfigs() throws Exception {
 		MsgMatchSVR svr = ((MsgMatchSVRHome) lookup(MsgMatchSVRHome.JNDI_NAME, MsgMatchSVRHome.class)).create();
 		// 规范业务由sp维护，这里作为已有的行
-		sql("INSERT INTO TB_SP_SPEC_SERV (SPEC_SERV_ID, PARENT_ID, SPEC_SERV_NAME, STATE) VALUES (9301, NULL, 'M3开户', '1')");
-		sql("INSERT INTO TB_SP_SPEC_SERV (SPEC_SERV_ID, PARENT_ID, SPEC_SERV_NAME, STATE) VALUES (9302, 9301, 'M3宽带开户', '1')");
+		sql("INSERT INTO TB_SP_SPEC_SERV_TREE (SPEC_SERV_TREE_ID, SPEC_SERV_TREE_NAME, STATE) VALUES (9301, 'M3开户', '1')");
+		sql("INSERT INTO TB_SP_SPEC_SERV (SPEC_SERV_ID, SPEC_SERV_TREE_ID, SPEC_SERV_NAME, STATE) VALUES (9302, 9301, 'M3宽带开户', '1')");
 		assertTrue(svr.initSpecServTree().contains(
-				"<node id=\"9301\" name=\"M3开户\" type=\"specServ\"><node id=\"9302\" name=\"M3宽带开户\""));
+				"<node id=\"T9301\" name=\"M3开户\" type=\"menu\"><node id=\"9302\" name=\"M3宽带开户\" type=\"specServ\""));
 
 		Long tpl1 = MsgItemSVRTest.addTemplate("M3甲", "甲").getMsgTemplateId();
 		Long tpl2 = MsgItemSVRTest.addTemplate("M3乙", "乙").getMsgTemplateId();

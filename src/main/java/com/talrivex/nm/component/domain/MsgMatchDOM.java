@@ -68,13 +68,13 @@ public class MsgMatchDOM {
 				+ " ORDER BY MSG_MATCH_ID", params.toArray(), MsgMatchMVO.class);
 	}
 
-	/** 有效规范业务的树串，供选择要匹配的业务 */
+	/** 有效规范业务的树串：sp的专长服务目录（menu）及其下的专长服务（specServ），供选择要匹配的业务 */
 	public String initSpecServTree() throws AppException, SysException {
-		List nodes = GenericDAO.query("SELECT SPEC_SERV_ID ID, PARENT_ID, SPEC_SERV_NAME NAME FROM TB_SP_SPEC_SERV"
-				+ " WHERE STATE=? ORDER BY SPEC_SERV_ID", new Object[] { "1" }, TreeBean.class);
-		for (int i = 0; i < nodes.size(); i++) {
-			((TreeBean) nodes.get(i)).setType("specServ");
-		}
+		List nodes = GenericDAO.query("SELECT 'T' || SPEC_SERV_TREE_ID ID, 'T' || PARENT_ID PARENT_ID, SPEC_SERV_TREE_NAME NAME,"
+				+ " 'menu' TYPE FROM TB_SP_SPEC_SERV_TREE WHERE STATE IS NULL OR STATE<>'0' ORDER BY PRIORITY, SPEC_SERV_TREE_ID",
+				null, TreeBean.class);
+		nodes.addAll(GenericDAO.query("SELECT SPEC_SERV_ID ID, 'T' || SPEC_SERV_TREE_ID PARENT_ID, SPEC_SERV_NAME NAME, 'specServ' TYPE"
+				+ " FROM TB_SP_SPEC_SERV WHERE STATE=? ORDER BY SPEC_SERV_ID", new Object[] { "1" }, TreeBean.class));
 		return TreeBean.buildTree(null, nodes);
 	}
 }
