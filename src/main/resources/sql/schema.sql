@@ -6,3 +6,4 @@ RUNSCRIPT FROM 'classpath:sql/wm.sql' CHARSET 'UTF-8';
 RUNSCRIPT FROM 'classpath:sql/pm.sql' CHARSET 'UTF-8';
 RUNSCRIPT FROM 'classpath:sql/sp.sql' CHARSET 'UTF-8';
 RUNSCRIPT FROM 'classpath:sql/wd.sql' CHARSET 'UTF-8';
+RUNSCRIPT FROM 'classpath:sql/tc.sql' CHARSET 'UTF-8';

@@ -55,6 +55,11 @@ public class StaffDOM {
 		update(vo);
 	}
 
+	/** 与样例相符的员工 */
+	public List findStaffMember(StaffMVO staffMVO) throws AppException, SysException {
+		return new MaintAreaDOM().findStaffMember(staffMVO);
+	}
+
 	public StaffSVO findStaffByPk(String pk) throws AppException, SysException {
 		StaffSVO svo = new StaffSVO();
 		svo.setStaffId(pk);

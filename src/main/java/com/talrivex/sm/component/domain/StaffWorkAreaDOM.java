@@ -61,6 +61,19 @@ public class StaffWorkAreaDOM {
 		return findStaffWorkAreaByMvo(cond);
 	}
 
+	/** 把员工加到工作区（已有的跳过），不记日志 */
+	public void addStaffWorkAreaByVo(StaffWorkAreaSVO svo) throws AppException, SysException {
+		link(svo.getWorkAreaId(), svo.getStaffId(), svo.getOperatorId(), "1".equals(svo.getDispFlag()) ? "1" : "0", null);
+	}
+
+	/** 删除员工工作区：编号为id且员工为staffId的一行 */
+	public void delStaffWorkAreaByVo(String id, String staffId) throws AppException, SysException {
+		if (GenericDAO.execute("DELETE FROM TB_SM_STAFF_WORK_AREA WHERE STAFF_WORK_AREA_ID=? AND STAFF_ID=?",
+				new Object[] { id, staffId }) == 0) {
+			throw new AppException("20000", "员工" + staffId + "没有工作区" + id);
+		}
+	}
+
 	private void link(String areaId, String staffId, String operatorId, String dispFlag, ActionLogSVO log)
 			throws SysException {
 		Object id = GenericDAO.queryValue("SELECT STAFF_WORK_AREA_ID FROM TB_SM_STAFF_WORK_AREA WHERE STAFF_ID=?"

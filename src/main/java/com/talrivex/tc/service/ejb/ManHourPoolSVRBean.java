@@ -339,6 +339,7 @@ public class ManHourPoolSVRBean implements SessionBean {
 		String flag = null;
 		try {
 			conn.setAutoCommit(false);
+			flag = dom.isHaveTimeDo(wo, staff);
 			ConnectionFactory.commit();
 		} catch (AppException e) {
 			ConnectionFactory.rollback();
