@@ -18,7 +18,7 @@ CREATE TABLE IF NOT EXISTS TB_SP_SO (
   CREATE_DATE TIMESTAMP,
   SO_ID NUMBER(12)
 );
--- 工单（sp模块的工单表；首页按员工和状态统计工单数用到这些列）。
+-- 工单（sp模块的工单表；首页按员工和状态统计工单数用到这些列；BOOK_TIME预约上门时间，tc按它占用工时）。
 -- WO_STATE：10待取，20退单，30追单，40返单，50催单，60异常归档
 CREATE TABLE IF NOT EXISTS TB_SP_WO (
   WO_NBR VARCHAR2(30) PRIMARY KEY,
