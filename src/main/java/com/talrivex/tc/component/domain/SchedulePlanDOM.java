@@ -357,15 +357,15 @@ public class SchedulePlanDOM {
 		new MaintAreaDeviceDOM().update(maintAreaDeviceMVO);
 	}
 
-	/** 是否节假日：月历表中有这天时按它的标志，否则是wd的节假日，或按wd的工作日设置不上班（没有设置时周六、周日） */
+	/** 是否节假日：wd的节假日是；否则月历表中有这天时按它的标志，再按wd的工作日设置不上班的（没有设置时周六、周日） */
 	public boolean isHoliday(Date date) throws AppException, SysException {
 		Timestamp day = TcSql.day(date);
+		if (count("SELECT COUNT(*) FROM WF_NWORK_DAY WHERE NWORK_DATE=? AND STATE='1'", new Object[] { day }) > 0) {
+			return true;
+		}
 		WorkDaySVO workDay = workDay(day);
 		if (workDay != null) {
 			return "1".equals(workDay.getHolidayFlag());
-		}
-		if (count("SELECT COUNT(*) FROM WF_NWORK_DAY WHERE NWORK_DATE=? AND STATE='1'", new Object[] { day }) > 0) {
-			return true;
 		}
 		Calendar c = Calendar.getInstance();
 		c.setTime(day);
