@@ -47,7 +47,7 @@ public class ManHourPoolInitDOM {
 	}
 
 	/**
-	 * 从今天起初始化与样例相符的有效工区dayNum天（未给时7天）的工时池；已有工时池的日期不变
+	 * 从今天起初始化工区svo（未给编号时所有有效工区）dayNum天（未给时7天）的工时池；已有工时池的日期不变
 	 */
 	public void manHourPoolInit(WorkAreaSVO svo, String dayNum) throws AppException, SysException {
 		int days = dayNum == null || dayNum.length() == 0 ? 7 : Integer.parseInt(dayNum);
