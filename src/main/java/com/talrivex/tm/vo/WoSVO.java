@@ -1,0 +1,80 @@
+package com.talrivex.tm.vo;
+
+import com.talrivex.pub.vo.GenericVO;
+
+/**
+ * 工单（表TB_SP_WO的一行）
+ */
+public class WoSVO extends GenericVO {
+	private static final long serialVersionUID = 1L;
+
+	private String woNbr;
+
+	private String soNbr;
+
+	private Long workTypeId;
+
+	private String woStaffId;
+
+	private String fetchCenterId;
+
+	private String eparchyCode;
+
+	private String woState;
+
+	public String getWoNbr() {
+		return woNbr;
+	}
+
+	public void setWoNbr(String woNbr) {
+		this.woNbr = woNbr;
+	}
+
+	public String getSoNbr() {
+		return soNbr;
+	}
+
+	public void setSoNbr(String soNbr) {
+		this.soNbr = soNbr;
+	}
+
+	public Long getWorkTypeId() {
+		return workTypeId;
+	}
+
+	public void setWorkTypeId(Long workTypeId) {
+		this.workTypeId = workTypeId;
+	}
+
+	public String getWoStaffId() {
+		return woStaffId;
+	}
+
+	public void setWoStaffId(String woStaffId) {
+		this.woStaffId = woStaffId;
+	}
+
+	public String getFetchCenterId() {
+		return fetchCenterId;
+	}
+
+	public void setFetchCenterId(String fetchCenterId) {
+		this.fetchCenterId = fetchCenterId;
+	}
+
+	public String getEparchyCode() {
+		return eparchyCode;
+	}
+
+	public void setEparchyCode(String eparchyCode) {
+		this.eparchyCode = eparchyCode;
+	}
+
+	public String getWoState() {
+		return woState;
+	}
+
+	public void setWoState(String woState) {
+		this.woState = woState;
+	}
+}
