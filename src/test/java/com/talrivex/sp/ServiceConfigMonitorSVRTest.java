@@ -45,7 +45,7 @@ import com.talrivex.sp.vo.StepSpecPrptySVO;
 import com.talrivex.sp.vo.TabIframeSVO;
 import com.talrivex.sp.vo.TabPageSVO;
 import com.talrivex.tm.vo.WoSVO;
-import com.talrivex.wm.vo.WfActivitySVO;
+import com.talrivex.wm.vo.WfActivityMVO;
 import com.talrivex.wm.vo.WfCatalogSVO;
 import com.talrivex.wm.vo.WfProcNodeSVO;
 import com.talrivex.wm.vo.WfProcSVO;
@@ -74,7 +74,7 @@ public class ServiceConfigMonitorSVRTest extends EjbTestSupport {
 		assertEquals(1, svr.getProcNodeList(node).size());
 		assertEquals("sp14节点", svr.getNodeDesc(node));
 		assertEquals("SP14_N1", svr.getId(node));
-		assertEquals("sp14施工", ((WfActivitySVO) svr.findActivityByType("SP14T").get(0)).getActivityName());
+		assertEquals("sp14施工", ((WfActivityMVO) svr.findActivityByType("SP14T").get(0)).getActivityName());
 		assertTrue(svr.queryActivity().size() >= 1);
 	}
 

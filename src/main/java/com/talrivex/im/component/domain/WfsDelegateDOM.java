@@ -2,15 +2,15 @@ package com.talrivex.im.component.domain;
 
 import java.util.List;
 
-import com.talrivex.pub.dao.GenericDAO;
 import com.talrivex.pub.exception.AppException;
 import com.talrivex.pub.exception.SysException;
+import com.talrivex.sp.component.domain.WfActivityDOM;
 import com.talrivex.wm.component.domain.WorkFlowQueryDOM;
-import com.talrivex.wm.vo.WfActivitySVO;
+import com.talrivex.wm.vo.WfActivityMVO;
 import com.talrivex.wm.vo.WfCatalogSVO;
 
 /**
- * 工作流引擎的代理：流程目录、流程、环节的查询交给wm模块的工作流DOM
+ * 工作流引擎的代理：流程目录、流程的查询交给wm模块的工作流DOM，环节的查询交给流程环节DOM
  */
 public class WfsDelegateDOM {
 	private WorkFlowQueryDOM queryDOM = new WorkFlowQueryDOM();
@@ -25,9 +25,10 @@ public class WfsDelegateDOM {
 		return queryDOM.queryProcInfoByCatalog(catalogId);
 	}
 
-	/** 某类型的流程环节（WfActivitySVO） */
+	/** 某类型的流程环节（WfActivityMVO） */
 	public List findActivityByType(String type) throws AppException, SysException {
-		return GenericDAO.query("SELECT * FROM WF_ACTIVITY WHERE ACTIVITY_TYPE=? ORDER BY ACTIVITY_ID", new Object[] { type },
-				WfActivitySVO.class);
+		WfActivityMVO activity = new WfActivityMVO();
+		activity.setActivityType(type);
+		return new WfActivityDOM().find(activity);
 	}
 }

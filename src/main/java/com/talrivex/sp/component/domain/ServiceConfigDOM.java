@@ -72,7 +72,7 @@ import com.talrivex.sp.vo.WorkTypeTableNameSVO;
 import com.talrivex.tm.component.domain.WoHandleDOM;
 import com.talrivex.tm.vo.WoGuiMatchSVO;
 import com.talrivex.tm.vo.WoSVO;
-import com.talrivex.wm.vo.WfActivitySVO;
+import com.talrivex.wm.vo.WfActivityMVO;
 import com.talrivex.wm.vo.WfProcNodeSVO;
 import com.talrivex.wm.vo.WfProcSVO;
 
@@ -209,7 +209,7 @@ public class ServiceConfigDOM {
 
 	/** 全部流程环节 */
 	public List queryActivity() throws AppException, SysException {
-		return GenericDAO.query("SELECT * FROM WF_ACTIVITY ORDER BY ACTIVITY_ID", null, WfActivitySVO.class);
+		return new WfActivityDOM().find(new WfActivityMVO());
 	}
 
 	// ---------------------------------------------------------------- 编排环节
