@@ -188,12 +188,14 @@ public class ServiceConfigMonitorSVRTest extends EjbTestSupport {
 		WoSVO missing = new WoSVO();
 		missing.setWoNbr("SP14WO9");
 		missing.setWoState("20");
+		((WoSVO) wos.get(0)).setWoState("30");
 		try {
 			svr.woManage(java.util.Arrays.asList(new Object[] { wos.get(0), missing }), "MONITOR");
 			fail();
 		} catch (AppException e) {
 			assertEquals("工单SP14WO9不存在", e.getErrMsg());
 		}
+		assertEquals("20", ((WoSVO) svr.findWoList(Collections.singletonList(so)).get(0)).getWoState());
 	}
 
 	@Test
