@@ -10,3 +10,4 @@ RUNSCRIPT FROM 'classpath:sql/gis.sql' CHARSET 'UTF-8';
 RUNSCRIPT FROM 'classpath:sql/nm.sql' CHARSET 'UTF-8';
 RUNSCRIPT FROM 'classpath:sql/im.sql' CHARSET 'UTF-8';
 RUNSCRIPT FROM 'classpath:sql/tc.sql' CHARSET 'UTF-8';
+RUNSCRIPT FROM 'classpath:sql/tm.sql' CHARSET 'UTF-8';
