@@ -4,7 +4,7 @@ import com.talrivex.pub.vo.GenericVO;
 import java.util.Date;
 
 /**
- * 服务订单（表TB_SP_SO的一行）；soId是选用规格属性时的服务单编号
+ * 服务订单（表TB_SP_SO的一行）；soId是选用规格属性时的服务单编号；soTemplId为订单模板，regionId为区域，staffId为录入员工
  */
 public class SoSVO extends GenericVO {
 	private static final long serialVersionUID = 1L;
@@ -18,6 +18,14 @@ public class SoSVO extends GenericVO {
 	private Date createDate;
 
 	private Long soId;
+
+	private String soTemplId;
+
+	private String regionId;
+
+	private String soName;
+
+	private String staffId;
 
 	public String getSoNbr() {
 		return soNbr;
@@ -57,5 +65,37 @@ public class SoSVO extends GenericVO {
 
 	public void setSoId(Long soId) {
 		this.soId = soId;
+	}
+
+	public String getSoTemplId() {
+		return soTemplId;
+	}
+
+	public void setSoTemplId(String soTemplId) {
+		this.soTemplId = soTemplId;
+	}
+
+	public String getRegionId() {
+		return regionId;
+	}
+
+	public void setRegionId(String regionId) {
+		this.regionId = regionId;
+	}
+
+	public String getSoName() {
+		return soName;
+	}
+
+	public void setSoName(String soName) {
+		this.soName = soName;
+	}
+
+	public String getStaffId() {
+		return staffId;
+	}
+
+	public void setStaffId(String staffId) {
+		this.staffId = staffId;
 	}
 }
