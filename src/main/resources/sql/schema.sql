@@ -5,4 +5,6 @@ RUNSCRIPT FROM 'classpath:sql/na.sql' CHARSET 'UTF-8';
 RUNSCRIPT FROM 'classpath:sql/wm.sql' CHARSET 'UTF-8';
 RUNSCRIPT FROM 'classpath:sql/pm.sql' CHARSET 'UTF-8';
 RUNSCRIPT FROM 'classpath:sql/sp.sql' CHARSET 'UTF-8';
+RUNSCRIPT FROM 'classpath:sql/im.sql' CHARSET 'UTF-8';
+RUNSCRIPT FROM 'classpath:sql/tm.sql' CHARSET 'UTF-8';
 RUNSCRIPT FROM 'classpath:sql/wd.sql' CHARSET 'UTF-8';

@@ -102,10 +102,13 @@ public class SoInfoInputDOM {
 		return soDao.findByVO(svo);
 	}
 
-	/** 新增服务订单：未给编号时取序列生成，录入时间为当前时间 */
-	protected void addSo(SoSVO svo) throws AppException, SysException {
+	/** 新增服务订单：服务单编号取序列，未给订单编号时由它生成，录入时间为当前时间 */
+	public void addSo(SoSVO svo) throws AppException, SysException {
+		if (svo.getSoId() == null) {
+			svo.setSoId(Long.valueOf(MaxId.getSequenceNextVal("SEQ_SP_SO")));
+		}
 		if (svo.getSoNbr() == null || svo.getSoNbr().length() == 0) {
-			svo.setSoNbr("SO" + MaxId.getSequenceNextVal("SEQ_SP_SO"));
+			svo.setSoNbr("SO" + svo.getSoId());
 		}
 		if (svo.getCreateDate() == null) {
 			svo.setCreateDate(new Timestamp(System.currentTimeMillis()));
