@@ -98,7 +98,7 @@ public class SoInfoInputModSVRTest extends EjbTestSupport {
 	public void prodPrptyAddDeleteAndCopy() throws Exception {
 		SoInfoInputModSVR svr = svr();
 		sql("INSERT INTO TB_PM_PROD (PROD_ID, PROD_TREE_ID, PROD_NAME, STATE) VALUES (118, 1180, '宽带118', '1')");
-		sql("INSERT INTO TB_SP_SO_MAIN_PROD VALUES (11801, 'M118', 118, '1')");
+		sql("INSERT INTO TB_SP_SO_MAIN_PROD (MAIN_PROD_ID, SO_NBR, PROD_ID, STATE) VALUES (11801, 'M118', 118, '1')");
 		ProdSVO prod = new ProdSVO();
 		prod.setProdTreeId(Long.valueOf(1180));
 		assertEquals(1, svr.queryProd(prod).size());

@@ -58,7 +58,7 @@ public class SoManagerSVRTest extends EjbTestSupport {
 		sql("INSERT INTO TB_SP_REQ (REQ_ID, REQ_DATE, REQ_STATE) VALUES ('R134', TIMESTAMP '2026-01-05 10:00:00', 'A')");
 		so("S134", 9134001, "20", "FIX", "0000", "N1", "OP134");
 		sql("UPDATE TB_SP_SO SET REQ_ID='R134' WHERE SO_NBR='S134'");
-		sql("INSERT INTO TB_SP_SO_MAIN_PROD VALUES (134001, 'S134', 1341, '1')");
+		sql("INSERT INTO TB_SP_SO_MAIN_PROD (MAIN_PROD_ID, SO_NBR, PROD_ID, STATE) VALUES (134001, 'S134', 1341, '1')");
 		so("S134B", 9134002, "60", "BIZ", "0000", "N1", "OP134B");
 
 		SoQueryMVO row = (SoQueryMVO) list(svr.querySo(bySoId(9134001), new PagInfo())).get(0);
@@ -121,7 +121,7 @@ public class SoManagerSVRTest extends EjbTestSupport {
 		SoManagerSVR svr = svr();
 		so("S136", 9136001, "20", "BIZ", "0000", "N1", null);
 		sql("UPDATE TB_SP_SO SET SERV_ID='0755136' WHERE SO_NBR='S136'");
-		sql("INSERT INTO TB_SP_SO_MAIN_PROD VALUES (136001, 'S136', 1361, '1')");
+		sql("INSERT INTO TB_SP_SO_MAIN_PROD (MAIN_PROD_ID, SO_NBR, PROD_ID, STATE) VALUES (136001, 'S136', 1361, '1')");
 		ProdSVO prod = new ProdSVO();
 		prod.setProdId(Long.valueOf(136001));
 		assertEquals("0755136", svr.queryProd(prod));
@@ -129,7 +129,7 @@ public class SoManagerSVRTest extends EjbTestSupport {
 		sql("INSERT INTO TB_PM_PROD (PROD_ID, PROD_NAME, STATE) VALUES (1362, '改号136', '1'), (1363, '彩铃136', '1')");
 		sql("INSERT INTO TB_PM_SPEC_PRPTY (SPEC_PRPTY_ID, SPEC_PRPTY_NAME, SPEC_PRPTY_TYPE) VALUES (1360, '服务变更', 'CHG_SERV')");
 		sql("INSERT INTO TB_PM_PROD_SPEC_PRPTY (PROD_SPEC_PRPTY_ID, PROD_ID, SPEC_PRPTY_ID) VALUES (1360, 1362, 1360)");
-		sql("INSERT INTO TB_SP_SO_SUB_PROD VALUES (136002, 136001, 'S136', 1362, '1'), (136003, 136001, 'S136', 1363, '1')");
+		sql("INSERT INTO TB_SP_SO_SUB_PROD (SUB_PROD_ID, MAIN_PROD_ID, SO_NBR, PROD_ID, STATE) VALUES (136002, 136001, 'S136', 1362, '1'), (136003, 136001, 'S136', 1363, '1')");
 		ChgServSpecMVO chg = new ChgServSpecMVO();
 		chg.setMainProdId(Long.valueOf(136001));
 		List offers = svr.queryChgServSpec(chg);

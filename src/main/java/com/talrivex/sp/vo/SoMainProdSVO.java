@@ -3,7 +3,7 @@ package com.talrivex.sp.vo;
 import com.talrivex.pub.vo.GenericVO;
 
 /**
- * 服务订单的主产品实例（表TB_SP_SO_MAIN_PROD的一行）；state：1有效，0失效
+ * 服务订单的主产品实例（表TB_SP_SO_MAIN_PROD的一行）；state：1有效，0失效；prodSpecId为产品规格；propertySelect是否可选属性、multiFlag是否可多值（1是0否）
  */
 public class SoMainProdSVO extends GenericVO {
 	private static final long serialVersionUID = 1L;
@@ -15,6 +15,12 @@ public class SoMainProdSVO extends GenericVO {
 	private Long prodId;
 
 	private String state;
+
+	private String prodSpecId;
+
+	private String propertySelect;
+
+	private String multiFlag;
 
 	public Long getMainProdId() {
 		return mainProdId;
@@ -46,5 +52,29 @@ public class SoMainProdSVO extends GenericVO {
 
 	public void setState(String state) {
 		this.state = state;
+	}
+
+	public String getProdSpecId() {
+		return prodSpecId;
+	}
+
+	public void setProdSpecId(String prodSpecId) {
+		this.prodSpecId = prodSpecId;
+	}
+
+	public String getPropertySelect() {
+		return propertySelect;
+	}
+
+	public void setPropertySelect(String propertySelect) {
+		this.propertySelect = propertySelect;
+	}
+
+	public String getMultiFlag() {
+		return multiFlag;
+	}
+
+	public void setMultiFlag(String multiFlag) {
+		this.multiFlag = multiFlag;
 	}
 }

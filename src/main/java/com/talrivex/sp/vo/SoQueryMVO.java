@@ -4,7 +4,8 @@ import java.util.Date;
 
 /**
  * 工单管理的查询条件及结果行（视图V_SP_SO_QUERY：订单及其需求单、主产品）。
- * reqDateBegin～reqDateEnd为需求单时间范围；g0、g1、f0、f1为锁定位条件（"0"或"1"，对应LOCK_CODE的G_0、G_1、F_0、F_1位）
+ * reqDateBegin～reqDateEnd为需求单时间范围；g0、g1、f0、f1为锁定位条件（"0"或"1"，对应LOCK_CODE的G_0、G_1、F_0、F_1位）；
+ * 查受理单上的产品时，prodId为产品编码，prodInstId为产品实例（主产品或辅助产品实例）
  */
 public class SoQueryMVO extends SoSVO {
 	private static final long serialVersionUID = 1L;
@@ -16,6 +17,8 @@ public class SoQueryMVO extends SoSVO {
 	private String channelId;
 
 	private Long prodId;
+
+	private Long prodInstId;
 
 	private Date reqDateBegin;
 
@@ -107,5 +110,13 @@ public class SoQueryMVO extends SoSVO {
 
 	public void setF1(String f1) {
 		this.f1 = f1;
+	}
+
+	public Long getProdInstId() {
+		return prodInstId;
+	}
+
+	public void setProdInstId(Long prodInstId) {
+		this.prodInstId = prodInstId;
 	}
 }

@@ -3,7 +3,7 @@ package com.talrivex.sp.vo;
 import com.talrivex.pub.vo.GenericVO;
 
 /**
- * 辅助产品实例（表TB_SP_SO_SUB_PROD的一行）；state：1有效，0失效
+ * 辅助产品实例（表TB_SP_SO_SUB_PROD的一行）；state：1有效，0失效；propertySelect是否可选属性、multiFlag是否可多值（1是0否）
  */
 public class SoSubProdSVO extends GenericVO {
 	private static final long serialVersionUID = 1L;
@@ -17,6 +17,10 @@ public class SoSubProdSVO extends GenericVO {
 	private Long prodId;
 
 	private String state;
+
+	private String propertySelect;
+
+	private String multiFlag;
 
 	public Long getSubProdId() {
 		return subProdId;
@@ -56,5 +60,21 @@ public class SoSubProdSVO extends GenericVO {
 
 	public void setState(String state) {
 		this.state = state;
+	}
+
+	public String getPropertySelect() {
+		return propertySelect;
+	}
+
+	public void setPropertySelect(String propertySelect) {
+		this.propertySelect = propertySelect;
+	}
+
+	public String getMultiFlag() {
+		return multiFlag;
+	}
+
+	public void setMultiFlag(String multiFlag) {
+		this.multiFlag = multiFlag;
 	}
 }

@@ -1,5 +1,6 @@
 package com.talrivex.sp.component.domain;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -7,16 +8,17 @@ import java.util.Map;
 import com.talrivex.pm.component.domain.BaseInfoManageDOM;
 import com.talrivex.pm.vo.ProdMVO;
 import com.talrivex.pm.vo.ProdSVO;
-import com.talrivex.pub.MaxId;
 import com.talrivex.pub.dao.GenericDAO;
 import com.talrivex.pub.exception.AppException;
 import com.talrivex.pub.exception.SysException;
-import com.talrivex.sp.vo.SoMainProdPrptySVO;
+import com.talrivex.pub.util.PagInfo;
+import com.talrivex.pub.util.PagView;
+import com.talrivex.pub.vo.GenericVO;
 import com.talrivex.sp.vo.SoMainProdSVO;
 import com.talrivex.sp.vo.SoSVO;
 
 /**
- * 工单录入（修改）：在工单录入的基础上，复制订单项、查产品、按名称统计行数
+ * 工单录入（修改）：在工单录入的基础上，按样例查订单、复制订单项、查产品、按表名统计行数
  */
 public class SoInfoInputModDOM extends SoInfoInputDOM {
 	/** queryCount可统计的表：调用方给的名称只用来从这里选表，不拼入SQL */
@@ -28,29 +30,19 @@ public class SoInfoInputModDOM extends SoInfoInputDOM {
 		}
 	}
 
-	/**
-	 * 复制订单项（主产品实例）及其属性值，返回新实例编号
-	 */
+	/** 按样例（值对象中是TB_SP_SO列的属性）分页查询服务订单 */
+	public PagView findSoRunList(GenericVO vo, PagInfo pagInfo) throws AppException, SysException {
+		List params = new ArrayList();
+		String where = GenericDAO.exampleAnd(vo, SO, params);
+		return GenericDAO.queryPage("SELECT * FROM " + SO + (where.length() == 0 ? "" : " WHERE " + where) + " ORDER BY SO_NBR",
+				params.toArray(), SoSVO.class, pagInfo);
+	}
+
+	/** 复制订单项（主产品实例）及其属性值，返回新实例编号 */
 	public String copy(String soItemInstId) throws AppException, SysException {
 		SoMainProdSVO key = new SoMainProdSVO();
 		key.setMainProdId(Long.valueOf(soItemInstId));
-		SoMainProdSVO source = (SoMainProdSVO) mainProdDao.findByPK(key);
-		if (source == null) {
-			throw new AppException("", "订单项" + soItemInstId + "不存在");
-		}
-		Long newId = Long.valueOf(MaxId.getSequenceNextVal("SEQ_SP_SO_MAIN_PROD"));
-		source.setMainProdId(newId);
-		mainProdDao.add(source);
-		SoMainProdPrptySVO example = new SoMainProdPrptySVO();
-		example.setMainProdId(key.getMainProdId());
-		List prptys = prptyDao.findByVO(example);
-		for (int i = 0; i < prptys.size(); i++) {
-			SoMainProdPrptySVO prpty = (SoMainProdPrptySVO) prptys.get(i);
-			prpty.setMainProdPrptyId(Long.valueOf(MaxId.getSequenceNextVal("SEQ_SP_SO_MAIN_PROD_PRPTY")));
-			prpty.setMainProdId(newId);
-			prptyDao.add(prpty);
-		}
-		return String.valueOf(newId);
+		return soMainProdInfoCopy(key);
 	}
 
 	/** 有效产品（pm）：上级目录（prodTreeId）、产品名称（含） */
