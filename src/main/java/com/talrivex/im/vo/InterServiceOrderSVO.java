@@ -4,7 +4,7 @@ import com.talrivex.pub.vo.GenericVO;
 import java.util.Date;
 
 /**
- * 接口服务订单（表TB_IM_INTER_SERVICE_ORDER的一行）；state N待分发，D已分发
+ * 接口服务订单（表TB_IM_INTER_SERVICE_ORDER的一行）；state N待分发，D已分发；soXml为原始请求报文
  */
 public class InterServiceOrderSVO extends GenericVO {
 	private static final long serialVersionUID = 1L;
@@ -28,6 +28,8 @@ public class InterServiceOrderSVO extends GenericVO {
 	private String state;
 
 	private Date createDate;
+
+	private String soXml;
 
 	public Long getInterServiceOrderId() {
 		return interServiceOrderId;
@@ -107,5 +109,13 @@ public class InterServiceOrderSVO extends GenericVO {
 
 	public void setCreateDate(Date createDate) {
 		this.createDate = createDate;
+	}
+
+	public String getSoXml() {
+		return soXml;
+	}
+
+	public void setSoXml(String soXml) {
+		this.soXml = soXml;
 	}
 }

@@ -5,7 +5,7 @@ import java.util.Date;
 
 /**
  * 服务订单（表TB_SP_SO的一行）；soId是选用规格属性时的服务单编号；soTemplId为订单模板，regionId为区域，staffId为录入员工；
- * reqId为所属需求单，lockCode为锁定位串，nodeCd为当前环节，operator为受理员
+ * reqId为所属需求单，lockCode为锁定位串，nodeCd为当前环节，operator为受理员，srcSoNbr为来源（CRM）订单号
  */
 public class SoSVO extends GenericVO {
 	private static final long serialVersionUID = 1L;
@@ -41,6 +41,8 @@ public class SoSVO extends GenericVO {
 	private String nodeCd;
 
 	private String operator;
+
+	private String srcSoNbr;
 
 	public String getSoNbr() {
 		return soNbr;
@@ -168,5 +170,13 @@ public class SoSVO extends GenericVO {
 
 	public void setOperator(String operator) {
 		this.operator = operator;
+	}
+
+	public String getSrcSoNbr() {
+		return srcSoNbr;
+	}
+
+	public void setSrcSoNbr(String srcSoNbr) {
+		this.srcSoNbr = srcSoNbr;
 	}
 }

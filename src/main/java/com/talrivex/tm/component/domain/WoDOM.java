@@ -1,0 +1,28 @@
+package com.talrivex.tm.component.domain;
+
+import java.util.List;
+
+import com.talrivex.pub.dao.GenericDAO;
+import com.talrivex.pub.exception.AppException;
+import com.talrivex.pub.exception.SysException;
+import com.talrivex.pub.vo.GenericVO;
+import com.talrivex.tm.vo.WoSVO;
+
+/**
+ * 工单（表TB_SP_WO）：协同工单（MAIN_WO_NBR指向主工单）
+ */
+public class WoDOM {
+	private static final String WO = "TB_SP_WO";
+
+	/** 主工单（WoSVO的woNbr）的协同子工单 */
+	public List findWoCollaboration(GenericVO vo) throws AppException, SysException {
+		return GenericDAO.query("SELECT * FROM " + WO + " WHERE MAIN_WO_NBR=? ORDER BY WO_NBR",
+				new Object[] { ((WoSVO) vo).getWoNbr() }, WoSVO.class);
+	}
+
+	/** 协同子工单（WoSVO的woNbr）所协同的主工单 */
+	public List findWoCollaborationList(GenericVO vo) throws AppException, SysException {
+		return GenericDAO.query("SELECT M.* FROM " + WO + " M, " + WO + " W WHERE M.WO_NBR=W.MAIN_WO_NBR AND W.WO_NBR=?",
+				new Object[] { ((WoSVO) vo).getWoNbr() }, WoSVO.class);
+	}
+}
