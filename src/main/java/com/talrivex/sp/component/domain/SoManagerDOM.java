@@ -24,7 +24,6 @@ import com.talrivex.sp.vo.SoAccNbrSVO;
 import com.talrivex.sp.vo.SoAdslSVO;
 import com.talrivex.sp.vo.SoChgSVO;
 import com.talrivex.sp.vo.SoCustSVO;
-import com.talrivex.sp.vo.SoMainProdSVO;
 import com.talrivex.sp.vo.SoProcessSVO;
 import com.talrivex.sp.vo.SoQueryMVO;
 import com.talrivex.sp.vo.SoSVO;
@@ -328,12 +327,7 @@ public class SoManagerDOM {
 				input.addCustInfo(cust, null);
 			}
 			if (inter.getProdId() != null) {
-				SoMainProdSVO prod = new SoMainProdSVO();
-				prod.setMainProdId(Long.valueOf(MaxId.getSequenceNextVal("SEQ_SP_SO_MAIN_PROD")));
-				prod.setSoNbr(so.getSoNbr());
-				prod.setProdId(inter.getProdId());
-				prod.setState("1");
-				input.mainProdDao.add(prod);
+				input.addMainProd(String.valueOf(inter.getProdId()), so.getSoNbr(), null);
 			}
 			InterServiceOrderSVO mod = new InterServiceOrderSVO();
 			mod.setInterServiceOrderId(inter.getInterServiceOrderId());
