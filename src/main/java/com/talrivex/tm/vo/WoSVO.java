@@ -25,6 +25,12 @@ public class WoSVO extends GenericVO {
 
 	private String woState;
 
+	private String woType;
+
+	private String mainWoNbr;
+
+	private String procInstId;
+
 	public String getWoNbr() {
 		return woNbr;
 	}
@@ -87,5 +93,29 @@ public class WoSVO extends GenericVO {
 
 	public void setWoState(String woState) {
 		this.woState = woState;
+	}
+
+	public String getWoType() {
+		return woType;
+	}
+
+	public void setWoType(String woType) {
+		this.woType = woType;
+	}
+
+	public String getMainWoNbr() {
+		return mainWoNbr;
+	}
+
+	public void setMainWoNbr(String mainWoNbr) {
+		this.mainWoNbr = mainWoNbr;
+	}
+
+	public String getProcInstId() {
+		return procInstId;
+	}
+
+	public void setProcInstId(String procInstId) {
+		this.procInstId = procInstId;
 	}
 }
