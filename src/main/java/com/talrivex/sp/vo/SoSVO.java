@@ -4,7 +4,8 @@ import com.talrivex.pub.vo.GenericVO;
 import java.util.Date;
 
 /**
- * 服务订单（表TB_SP_SO的一行）；soId是选用规格属性时的服务单编号
+ * 服务订单（表TB_SP_SO的一行）；soId是选用规格属性时的服务单编号；soLockSts为N时未锁定，
+ * soProcessId是为其产品prodId选择的处理流程
  */
 public class SoSVO extends GenericVO {
 	private static final long serialVersionUID = 1L;
@@ -18,6 +19,12 @@ public class SoSVO extends GenericVO {
 	private Date createDate;
 
 	private Long soId;
+
+	private String soLockSts;
+
+	private Long prodId;
+
+	private Long soProcessId;
 
 	public String getSoNbr() {
 		return soNbr;
@@ -57,5 +64,29 @@ public class SoSVO extends GenericVO {
 
 	public void setSoId(Long soId) {
 		this.soId = soId;
+	}
+
+	public String getSoLockSts() {
+		return soLockSts;
+	}
+
+	public void setSoLockSts(String soLockSts) {
+		this.soLockSts = soLockSts;
+	}
+
+	public Long getProdId() {
+		return prodId;
+	}
+
+	public void setProdId(Long prodId) {
+		this.prodId = prodId;
+	}
+
+	public Long getSoProcessId() {
+		return soProcessId;
+	}
+
+	public void setSoProcessId(Long soProcessId) {
+		this.soProcessId = soProcessId;
 	}
 }

@@ -1,0 +1,60 @@
+package com.talrivex.sp.vo;
+
+import com.talrivex.pub.vo.GenericVO;
+
+/**
+ * 服务订单的业务处理流程（表TB_SP_SO_PROCESS的一行）：产品PROD_ID可选的处理流程
+ */
+public class SoProcessSVO extends GenericVO {
+	private static final long serialVersionUID = 1L;
+
+	private Long soProcessId;
+
+	private String soProcessName;
+
+	private Long prodId;
+
+	private String procId;
+
+	private String state;
+
+	public Long getSoProcessId() {
+		return soProcessId;
+	}
+
+	public void setSoProcessId(Long soProcessId) {
+		this.soProcessId = soProcessId;
+	}
+
+	public String getSoProcessName() {
+		return soProcessName;
+	}
+
+	public void setSoProcessName(String soProcessName) {
+		this.soProcessName = soProcessName;
+	}
+
+	public Long getProdId() {
+		return prodId;
+	}
+
+	public void setProdId(Long prodId) {
+		this.prodId = prodId;
+	}
+
+	public String getProcId() {
+		return procId;
+	}
+
+	public void setProcId(String procId) {
+		this.procId = procId;
+	}
+
+	public String getState() {
+		return state;
+	}
+
+	public void setState(String state) {
+		this.state = state;
+	}
+}
