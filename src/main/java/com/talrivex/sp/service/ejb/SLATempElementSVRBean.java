@@ -215,7 +215,7 @@ public class SLATempElementSVRBean implements SessionBean {
 	}
 	
 	/**
-	 * 通过计算策略ID查询对照表中的属性ID得到属性的MVO
+	 * 更新计算策略对照的SLA属性的值，返回更新后的属性
 	 * @param obj
 	 * @return
 	 * @throws EJBException
@@ -230,7 +230,7 @@ public class SLATempElementSVRBean implements SessionBean {
 		SlaElementMVO getMvo = null;
 		try{
 			conn.setAutoCommit(false);
-			getMvo =det.getSLAElementMVO(obj);
+			getMvo =det.updateSLAElementMVO(obj);
 			ConnectionFactory.commit();
 		}catch(AppException ex){
 			ConnectionFactory.rollback();
