@@ -6,3 +6,4 @@ RUNSCRIPT FROM 'classpath:sql/wm.sql' CHARSET 'UTF-8';
 RUNSCRIPT FROM 'classpath:sql/pm.sql' CHARSET 'UTF-8';
 RUNSCRIPT FROM 'classpath:sql/sp.sql' CHARSET 'UTF-8';
 RUNSCRIPT FROM 'classpath:sql/wd.sql' CHARSET 'UTF-8';
+RUNSCRIPT FROM 'classpath:sql/im.sql' CHARSET 'UTF-8';
