@@ -202,7 +202,7 @@ public class SMSysUserSVRTest extends SmTestSupport {
 			sql("INSERT INTO TB_SP_WO (WO_NBR, WO_STAFF_ID, FETCH_CENTER_ID, EPARCHY_CODE, WO_STATE) VALUES (?,?,?,?,?)",
 					"WOC" + i, "S-A", "FC1", "871", "10");
 		}
-		sql("INSERT INTO TB_SP_WO VALUES ('WOC3','S-B','FC1','871','10'),('WOC4','S-A','FC1','871','20'),"
+		sql("INSERT INTO TB_SP_WO (WO_NBR, WO_STAFF_ID, FETCH_CENTER_ID, EPARCHY_CODE, WO_STATE) VALUES ('WOC3','S-B','FC1','871','10'),('WOC4','S-A','FC1','871','20'),"
 				+ "('WOC5','S-A','FC1','871','30'),('WOC6','S-A','FC1','871','40'),('WOC7','S-A','FC1','871','50'),"
 				+ "('WOC8','S-A','FC1','871','60'),('WOC9','S-B','FC1','871','60'),('WOC10','S-A','FC1','872','10')");
 		SMSysUserSVR svr = (SMSysUserSVR) svr(SMSysUserSVRHome.class);
