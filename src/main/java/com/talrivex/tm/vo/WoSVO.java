@@ -25,6 +25,10 @@ public class WoSVO extends GenericVO {
 
 	private String woState;
 
+	private String stepId;
+
+	private Long workItemId;
+
 	public String getWoNbr() {
 		return woNbr;
 	}
@@ -87,5 +91,21 @@ public class WoSVO extends GenericVO {
 
 	public void setWoState(String woState) {
 		this.woState = woState;
+	}
+
+	public String getStepId() {
+		return stepId;
+	}
+
+	public void setStepId(String stepId) {
+		this.stepId = stepId;
+	}
+
+	public Long getWorkItemId() {
+		return workItemId;
+	}
+
+	public void setWorkItemId(Long workItemId) {
+		this.workItemId = workItemId;
 	}
 }

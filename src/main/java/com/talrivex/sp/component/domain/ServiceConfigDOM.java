@@ -1078,7 +1078,7 @@ public class ServiceConfigDOM {
 		InterMsgCenterSVO msg = new InterMsgCenterSVO();
 		msg.setInterMsgCenterId(Long.valueOf(MaxId.getSequenceNextVal("SEQ_IM_INTER_MSG_CENTER")));
 		msg.setSoNbr(svo.getSoNbr());
-		msg.setMsgCallCount(Long.valueOf(0));
+		msg.setMsgCallCount("0");
 		msg.setMsgFlag("0");
 		msg.setMsgOperDate(new Timestamp(System.currentTimeMillis()));
 		msg.setRemarks("服务订单" + svo.getSoNbr());
