@@ -32,4 +32,14 @@ public class SLATemplateSVRTest extends EjbTestSupport {
 		assertEquals(48, changed.getTimeLimit().intValue());
 		assertEquals("0", changed.getState());
 	}
+
+	/** SLA策略即ServiceConfigSVR的SLA树节点 */
+	@Test
+	public void slaTreeNodesAreTemplates() throws Exception {
+		SLATemplateSVR svr = ((SLATemplateSVRHome) lookup(SLATemplateSVRHome.JNDI_NAME, SLATemplateSVRHome.class)).create();
+		sql("INSERT INTO TB_SP_SLA_TREE (SLA_TREE_ID, SLA_TREE_NAME) VALUES (15160, 'ST-树节点')");
+		SLATemplateMVO key = new SLATemplateMVO();
+		key.setSlaTemplateId(Long.valueOf(15160));
+		assertEquals("ST-树节点", ((SLATemplateMVO) svr.querySLATemplate(key).get(0)).getSlaTemplateName());
+	}
 }
