@@ -1,10 +1,11 @@
 package com.talrivex.im.vo;
 
-import com.talrivex.pub.vo.GenericVO;
 import java.sql.Timestamp;
 
+import com.talrivex.pub.vo.GenericVO;
+
 /**
- * 接口消息中心：进出的接口消息
+ * 接口消息中心（表TB_IM_INTER_MSG_CENTER的一行）：进出的接口消息，SO_NBR为其服务订单，INTER_SERVICE_ORDER_ID为其接口服务订单；MSG_FLAG 0待处理 1成功 2失败，MSG_CALL_COUNT处理次数
  */
 public class InterMsgCenterSVO extends GenericVO {
 	private static final long serialVersionUID = 1L;
@@ -13,9 +14,13 @@ public class InterMsgCenterSVO extends GenericVO {
 
 	private String soNbr;
 
-	private Long msgCallCount;
+	private Long interServiceOrderId;
+
+	private String msgType;
 
 	private String msgFlag;
+
+	private String msgCallCount;
 
 	private Timestamp msgOperDate;
 
@@ -29,6 +34,15 @@ public class InterMsgCenterSVO extends GenericVO {
 		this.interMsgCenterId = interMsgCenterId;
 	}
 
+	/** 消息编号（INTER_MSG_CENTER_ID）的文本，即实时通道JMS消息的内容 */
+	public String getMsgId() {
+		return interMsgCenterId == null ? null : interMsgCenterId.toString();
+	}
+
+	public void setMsgId(String msgId) {
+		this.interMsgCenterId = msgId == null ? null : Long.valueOf(msgId);
+	}
+
 	public String getSoNbr() {
 		return soNbr;
 	}
@@ -37,12 +51,20 @@ public class InterMsgCenterSVO extends GenericVO {
 		this.soNbr = soNbr;
 	}
 
-	public Long getMsgCallCount() {
-		return msgCallCount;
+	public Long getInterServiceOrderId() {
+		return interServiceOrderId;
 	}
 
-	public void setMsgCallCount(Long msgCallCount) {
-		this.msgCallCount = msgCallCount;
+	public void setInterServiceOrderId(Long interServiceOrderId) {
+		this.interServiceOrderId = interServiceOrderId;
+	}
+
+	public String getMsgType() {
+		return msgType;
+	}
+
+	public void setMsgType(String msgType) {
+		this.msgType = msgType;
 	}
 
 	public String getMsgFlag() {
@@ -51,6 +73,14 @@ public class InterMsgCenterSVO extends GenericVO {
 
 	public void setMsgFlag(String msgFlag) {
 		this.msgFlag = msgFlag;
+	}
+
+	public String getMsgCallCount() {
+		return msgCallCount;
+	}
+
+	public void setMsgCallCount(String msgCallCount) {
+		this.msgCallCount = msgCallCount;
 	}
 
 	public Timestamp getMsgOperDate() {

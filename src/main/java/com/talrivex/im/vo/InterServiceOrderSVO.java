@@ -1,5 +1,6 @@
 package com.talrivex.im.vo;
 
+import java.sql.Timestamp;
 import com.talrivex.pub.vo.GenericVO;
 import java.util.Date;
 
@@ -30,6 +31,8 @@ public class InterServiceOrderSVO extends GenericVO {
 	private Date createDate;
 
 	private String soXml;
+
+	private String interSource;
 
 	public Long getInterServiceOrderId() {
 		return interServiceOrderId;
@@ -118,4 +121,11 @@ public class InterServiceOrderSVO extends GenericVO {
 	public void setSoXml(String soXml) {
 		this.soXml = soXml;
 	}
-}
+
+	public String getInterSource() {
+		return interSource;
+	}
+
+	public void setInterSource(String interSource) {
+		this.interSource = interSource;
+	}}

@@ -14,6 +14,10 @@ public class BusiRuleSVO extends GenericVO {
 
 	private String state;
 
+	private String busiType;
+
+	private String ruleExpress;
+
 	public Long getBusiRuleId() {
 		return busiRuleId;
 	}
@@ -36,5 +40,21 @@ public class BusiRuleSVO extends GenericVO {
 
 	public void setState(String state) {
 		this.state = state;
+	}
+
+	public String getBusiType() {
+		return busiType;
+	}
+
+	public void setBusiType(String busiType) {
+		this.busiType = busiType;
+	}
+
+	public String getRuleExpress() {
+		return ruleExpress;
+	}
+
+	public void setRuleExpress(String ruleExpress) {
+		this.ruleExpress = ruleExpress;
 	}
 }

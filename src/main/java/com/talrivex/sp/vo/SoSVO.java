@@ -44,6 +44,10 @@ public class SoSVO extends GenericVO {
 
 	private String srcSoNbr;
 
+	private String soLockSts;
+
+	private Long soProcessId;
+
 	public String getSoNbr() {
 		return soNbr;
 	}
@@ -178,5 +182,21 @@ public class SoSVO extends GenericVO {
 
 	public void setSrcSoNbr(String srcSoNbr) {
 		this.srcSoNbr = srcSoNbr;
+	}
+
+	public String getSoLockSts() {
+		return soLockSts;
+	}
+
+	public void setSoLockSts(String soLockSts) {
+		this.soLockSts = soLockSts;
+	}
+
+	public Long getSoProcessId() {
+		return soProcessId;
+	}
+
+	public void setSoProcessId(Long soProcessId) {
+		this.soProcessId = soProcessId;
 	}
 }

@@ -31,6 +31,10 @@ public class WoSVO extends GenericVO {
 
 	private String procInstId;
 
+	private String stepId;
+
+	private Long workItemId;
+
 	public String getWoNbr() {
 		return woNbr;
 	}
@@ -117,5 +121,21 @@ public class WoSVO extends GenericVO {
 
 	public void setProcInstId(String procInstId) {
 		this.procInstId = procInstId;
+	}
+
+	public String getStepId() {
+		return stepId;
+	}
+
+	public void setStepId(String stepId) {
+		this.stepId = stepId;
+	}
+
+	public Long getWorkItemId() {
+		return workItemId;
+	}
+
+	public void setWorkItemId(Long workItemId) {
+		this.workItemId = workItemId;
 	}
 }
