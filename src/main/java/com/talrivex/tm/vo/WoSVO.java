@@ -25,6 +25,8 @@ public class WoSVO extends GenericVO {
 
 	private String woState;
 
+	private Long workAreaId;
+
 	public String getWoNbr() {
 		return woNbr;
 	}
@@ -87,5 +89,13 @@ public class WoSVO extends GenericVO {
 
 	public void setWoState(String woState) {
 		this.woState = woState;
+	}
+
+	public Long getWorkAreaId() {
+		return workAreaId;
+	}
+
+	public void setWorkAreaId(Long workAreaId) {
+		this.workAreaId = workAreaId;
 	}
 }
