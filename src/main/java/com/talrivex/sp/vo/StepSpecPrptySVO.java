@@ -16,6 +16,12 @@ public class StepSpecPrptySVO extends GenericVO {
 
 	private String recordStatus;
 
+	private String woType;
+
+	private Long prptyId;
+
+	private String prptyValue;
+
 	public Long getStepSpecPrptyId() {
 		return stepSpecPrptyId;
 	}
@@ -46,5 +52,29 @@ public class StepSpecPrptySVO extends GenericVO {
 
 	public void setRecordStatus(String recordStatus) {
 		this.recordStatus = recordStatus;
+	}
+
+	public String getWoType() {
+		return woType;
+	}
+
+	public void setWoType(String woType) {
+		this.woType = woType;
+	}
+
+	public Long getPrptyId() {
+		return prptyId;
+	}
+
+	public void setPrptyId(Long prptyId) {
+		this.prptyId = prptyId;
+	}
+
+	public String getPrptyValue() {
+		return prptyValue;
+	}
+
+	public void setPrptyValue(String prptyValue) {
+		this.prptyValue = prptyValue;
 	}
 }

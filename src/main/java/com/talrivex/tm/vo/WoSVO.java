@@ -26,6 +26,11 @@ public class WoSVO extends GenericVO {
 	private String woState;
 
 	private Long workAreaId;
+	private String woType;
+
+	private String mainWoNbr;
+
+	private String procInstId;
 
 	public String getWoNbr() {
 		return woNbr;
@@ -97,5 +102,29 @@ public class WoSVO extends GenericVO {
 
 	public void setWorkAreaId(Long workAreaId) {
 		this.workAreaId = workAreaId;
+	}
+
+	public String getWoType() {
+		return woType;
+	}
+
+	public void setWoType(String woType) {
+		this.woType = woType;
+	}
+
+	public String getMainWoNbr() {
+		return mainWoNbr;
+	}
+
+	public void setMainWoNbr(String mainWoNbr) {
+		this.mainWoNbr = mainWoNbr;
+	}
+
+	public String getProcInstId() {
+		return procInstId;
+	}
+
+	public void setProcInstId(String procInstId) {
+		this.procInstId = procInstId;
 	}
 }
