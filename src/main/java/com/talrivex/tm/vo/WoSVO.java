@@ -25,6 +25,7 @@ public class WoSVO extends GenericVO {
 
 	private String woState;
 
+	private Long workAreaId;
 	private String woType;
 
 	private String mainWoNbr;
@@ -97,6 +98,14 @@ public class WoSVO extends GenericVO {
 
 	public void setWoState(String woState) {
 		this.woState = woState;
+	}
+
+	public Long getWorkAreaId() {
+		return workAreaId;
+	}
+
+	public void setWorkAreaId(Long workAreaId) {
+		this.workAreaId = workAreaId;
 	}
 
 	public String getWoType() {
