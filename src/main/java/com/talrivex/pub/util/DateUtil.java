@@ -13,4 +13,9 @@ public class DateUtil {
 	public static Timestamp getDBDate() throws SysException {
 		return (Timestamp) GenericDAO.queryValue("SELECT LOCALTIMESTAMP FROM DUAL", null);
 	}
+
+	/** "yyyy-MM-dd HH:mm:ss"形式的时间 */
+	public static Timestamp str2DateTime(String str) {
+		return Timestamp.valueOf(str.trim());
+	}
 }

@@ -10,6 +10,8 @@ import java.util.Date;
 public class SoSVO extends GenericVO {
 	private static final long serialVersionUID = 1L;
 
+	private String extSoNbr;
+
 	private String soNbr;
 
 	private String soState;
@@ -198,5 +200,13 @@ public class SoSVO extends GenericVO {
 
 	public void setSoProcessId(Long soProcessId) {
 		this.soProcessId = soProcessId;
+	}
+
+	public String getExtSoNbr() {
+		return extSoNbr;
+	}
+
+	public void setExtSoNbr(String extSoNbr) {
+		this.extSoNbr = extSoNbr;
 	}
 }

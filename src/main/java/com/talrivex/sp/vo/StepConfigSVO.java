@@ -8,6 +8,14 @@ import com.talrivex.pub.vo.GenericVO;
 public class StepConfigSVO extends GenericVO {
 	private static final long serialVersionUID = 1L;
 
+	private String localNetId;
+
+	private String areaId;
+
+	private String sts;
+
+	private String overFetch;
+
 	private Long stepConfigId;
 
 	private Long stepId;
@@ -56,5 +64,42 @@ public class StepConfigSVO extends GenericVO {
 
 	public void setState(String state) {
 		this.state = state;
+	}
+
+	public String getLocalNetId() {
+		return localNetId;
+	}
+
+	public void setLocalNetId(String localNetId) {
+		this.localNetId = localNetId;
+	}
+
+	public String getAreaId() {
+		return areaId;
+	}
+
+	public void setAreaId(String areaId) {
+		this.areaId = areaId;
+	}
+
+	public String getSts() {
+		return sts;
+	}
+
+	public void setSts(String sts) {
+		this.sts = sts;
+	}
+
+	public String getOverFetch() {
+		return overFetch;
+	}
+
+	public void setOverFetch(String overFetch) {
+		this.overFetch = overFetch;
+	}
+
+	/** 工单中的环节（字符串） */
+	public void setStepId(String stepId) {
+		this.stepId = stepId == null || stepId.length() == 0 ? null : Long.valueOf(stepId);
 	}
 }

@@ -8,6 +8,8 @@ import com.talrivex.pub.vo.GenericVO;
 public class StepSVO extends GenericVO {
 	private static final long serialVersionUID = 1L;
 
+	private String activityId;
+
 	private Long stepId;
 
 	private String stepCode;
@@ -56,5 +58,18 @@ public class StepSVO extends GenericVO {
 
 	public void setState(String state) {
 		this.state = state;
+	}
+
+	public String getActivityId() {
+		return activityId;
+	}
+
+	public void setActivityId(String activityId) {
+		this.activityId = activityId;
+	}
+
+	/** 工单中的环节（字符串） */
+	public void setStepId(String stepId) {
+		this.stepId = stepId == null || stepId.length() == 0 ? null : Long.valueOf(stepId);
 	}
 }

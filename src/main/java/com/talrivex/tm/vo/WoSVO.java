@@ -9,6 +9,44 @@ import java.sql.Timestamp;
 public class WoSVO extends GenericVO {
 	private static final long serialVersionUID = 1L;
 
+	private String runSts;
+
+	private String busiSts;
+
+	private String reasgnCount;
+
+	private String localNetId;
+
+	private String failReasonId;
+
+	private String remarks;
+
+	private java.util.Date createDate;
+
+	private java.util.Date finishDate;
+
+	private String preAlarmCount;
+
+	private String alarmCount;
+
+	private Timestamp preAlarmDate;
+
+	private Timestamp alarmDate;
+
+	private String priority;
+
+	private String workMode;
+
+	private Timestamp busiStsDate;
+
+	private Timestamp runStsDate;
+
+	private Timestamp handleDate;
+
+	private String areaId;
+
+	private Long printCount;
+
 	private String woNbr;
 
 	private Timestamp bookTime;
@@ -146,5 +184,157 @@ public class WoSVO extends GenericVO {
 
 	public void setWorkItemId(Long workItemId) {
 		this.workItemId = workItemId;
+	}
+
+	public String getRunSts() {
+		return runSts;
+	}
+
+	public void setRunSts(String runSts) {
+		this.runSts = runSts;
+	}
+
+	public String getBusiSts() {
+		return busiSts;
+	}
+
+	public void setBusiSts(String busiSts) {
+		this.busiSts = busiSts;
+	}
+
+	public String getReasgnCount() {
+		return reasgnCount;
+	}
+
+	public void setReasgnCount(String reasgnCount) {
+		this.reasgnCount = reasgnCount;
+	}
+
+	public String getLocalNetId() {
+		return localNetId;
+	}
+
+	public void setLocalNetId(String localNetId) {
+		this.localNetId = localNetId;
+	}
+
+	public String getFailReasonId() {
+		return failReasonId;
+	}
+
+	public void setFailReasonId(String failReasonId) {
+		this.failReasonId = failReasonId;
+	}
+
+	public String getRemarks() {
+		return remarks;
+	}
+
+	public void setRemarks(String remarks) {
+		this.remarks = remarks;
+	}
+
+	public java.util.Date getCreateDate() {
+		return createDate;
+	}
+
+	public void setCreateDate(java.util.Date createDate) {
+		this.createDate = createDate;
+	}
+
+	public java.util.Date getFinishDate() {
+		return finishDate;
+	}
+
+	public void setFinishDate(java.util.Date finishDate) {
+		this.finishDate = finishDate;
+	}
+
+	public String getPreAlarmCount() {
+		return preAlarmCount;
+	}
+
+	public void setPreAlarmCount(String preAlarmCount) {
+		this.preAlarmCount = preAlarmCount;
+	}
+
+	public String getAlarmCount() {
+		return alarmCount;
+	}
+
+	public void setAlarmCount(String alarmCount) {
+		this.alarmCount = alarmCount;
+	}
+
+	public Timestamp getPreAlarmDate() {
+		return preAlarmDate;
+	}
+
+	public void setPreAlarmDate(Timestamp preAlarmDate) {
+		this.preAlarmDate = preAlarmDate;
+	}
+
+	public Timestamp getAlarmDate() {
+		return alarmDate;
+	}
+
+	public void setAlarmDate(Timestamp alarmDate) {
+		this.alarmDate = alarmDate;
+	}
+
+	public String getPriority() {
+		return priority;
+	}
+
+	public void setPriority(String priority) {
+		this.priority = priority;
+	}
+
+	public String getWorkMode() {
+		return workMode;
+	}
+
+	public void setWorkMode(String workMode) {
+		this.workMode = workMode;
+	}
+
+	public Timestamp getBusiStsDate() {
+		return busiStsDate;
+	}
+
+	public void setBusiStsDate(Timestamp busiStsDate) {
+		this.busiStsDate = busiStsDate;
+	}
+
+	public Timestamp getRunStsDate() {
+		return runStsDate;
+	}
+
+	public void setRunStsDate(Timestamp runStsDate) {
+		this.runStsDate = runStsDate;
+	}
+
+	public Timestamp getHandleDate() {
+		return handleDate;
+	}
+
+	public void setHandleDate(Timestamp handleDate) {
+		this.handleDate = handleDate;
+	}
+
+	public String getAreaId() {
+		return areaId;
+	}
+
+	public void setAreaId(String areaId) {
+		this.areaId = areaId;
+	}
+
+	public Long getPrintCount() {
+		return printCount;
+	}
+
+	public void setPrintCount(Long printCount) {
+		this.printCount = printCount;
 	}
 }

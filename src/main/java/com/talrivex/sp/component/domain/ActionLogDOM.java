@@ -1,5 +1,8 @@
 package com.talrivex.sp.component.domain;
 
+import com.talrivex.pub.util.DateUtil;
+import com.talrivex.tm.vo.WoSVO;
+import com.talrivex.tm.vo.WoHandleSVO;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.List;
@@ -62,5 +65,18 @@ public class ActionLogDOM {
 		String where = GenericDAO.exampleAnd(mvo, TABLE, params);
 		return "SELECT * FROM " + TABLE + (where.length() == 0 ? "" : " WHERE " + where)
 				+ " ORDER BY ACTION_DATE DESC, ACTION_LOG_ID DESC";
+	}
+
+	/** 工单wo的一条处理记录：处理人staffId、动作actionType、说明handleDesc，运行状态取工单的，时间为当前时间 */
+	public static WoHandleSVO getWoHandleVO(WoSVO wo, String staffId, String actionType, String handleDesc) throws SysException {
+		WoHandleSVO handle = new WoHandleSVO();
+		handle.setWoHandleId(Long.valueOf(MaxId.getSequenceNextVal("SEQ_SP_WO_HANDLE")));
+		handle.setWoNbr(wo.getWoNbr());
+		handle.setRunSts(wo.getRunSts());
+		handle.setStaffId(staffId);
+		handle.setActionType(actionType);
+		handle.setHandleDesc(handleDesc);
+		handle.setHandleDate(DateUtil.getDBDate());
+		return handle;
 	}
 }

@@ -11,6 +11,7 @@ import java.util.Properties;
 import com.talrivex.pub.dao.GenericDAO;
 import com.talrivex.pub.exception.AppException;
 import com.talrivex.pub.exception.SysException;
+import com.talrivex.pub.util.DateUtil;
 import com.talrivex.pub.util.StringUtil;
 import com.talrivex.pub.util.TreeBean;
 import com.talrivex.pub.vo.GenericVO;
@@ -258,5 +259,31 @@ public class WorkFlowQueryDOM {
 
 	private static String attr(String text) {
 		return text == null ? "" : text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+	}
+
+	/**
+	 * 从现在起重新计算流程实例extWorkId中活动activityId的时限：按活动的时限小时数（WF_ACTIVITY.LIMIT_HOURS、
+	 * PRE_LIMIT_HOURS）得出LIMIT_DATE（告警时间）和PRE_LIMIT_DATE（预警时间），形如"yyyy-MM-dd HH:mm:ss"；
+	 * 活动没有配置时限时为""
+	 */
+	public Map reCountTimeLimit(String extWorkId, String activityId) throws AppException, SysException {
+		List list = GenericDAO.query("SELECT * FROM WF_ACTIVITY WHERE ACTIVITY_ID=?", new Object[] { activityId }, WfActivitySVO.class);
+		if (list.isEmpty()) {
+			throw new AppException("", "流程" + extWorkId + "的活动" + activityId + "不存在");
+		}
+		WfActivitySVO activity = (WfActivitySVO) list.get(0);
+		java.util.Date now = DateUtil.getDBDate();
+		Map result = new HashMap();
+		result.put("LIMIT_DATE", addHours(now, activity.getLimitHours()));
+		result.put("PRE_LIMIT_DATE", addHours(now, activity.getPreLimitHours()));
+		return result;
+	}
+
+	private static String addHours(Object now, Object hours) {
+		if (hours == null) {
+			return "";
+		}
+		long time = ((java.util.Date) now).getTime() + (long) (((Number) hours).doubleValue() * 3600000L);
+		return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(time));
 	}
 }
