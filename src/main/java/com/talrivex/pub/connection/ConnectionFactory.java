@@ -9,6 +9,7 @@ import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.Properties;
 
+import com.talrivex.pub.exception.AppException;
 import com.talrivex.pub.exception.SysException;
 
 /**
@@ -81,7 +82,7 @@ public class ConnectionFactory {
 		return connection;
 	}
 
-	public static void commit() throws SysException {
+	public static void commit() throws SysException, AppException {
 		try {
 			getConnection().commit();
 		} catch (SQLException e) {
@@ -100,7 +101,7 @@ public class ConnectionFactory {
 		}
 	}
 
-	public static void closeConnection() throws SysException {
+	public static void closeConnection() throws SysException, AppException {
 		Connection connection = CURRENT.get().poll();
 		if (connection != null) {
 			try {

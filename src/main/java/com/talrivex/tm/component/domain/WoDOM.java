@@ -1,0 +1,29 @@
+package com.talrivex.tm.component.domain;
+
+import com.talrivex.pub.dao.DAOFactory;
+import com.talrivex.pub.exception.AppException;
+import com.talrivex.pub.exception.SysException;
+import com.talrivex.pub.vo.GenericVO;
+import com.talrivex.tm.component.dao.IWoSDAO;
+import com.talrivex.tm.vo.WoSVO;
+
+/**
+ * 工单
+ */
+public class WoDOM {
+	private IWoSDAO dao() throws SysException {
+		return (IWoSDAO) DAOFactory.getDAO(IWoSDAO.class);
+	}
+
+	/** 按工单号码查询，没有时返回null */
+	public GenericVO findByPK(WoSVO wo) throws AppException, SysException {
+		return dao().findByPK(wo);
+	}
+
+	/** 修改工单中不为null的属性；工单不存在时抛AppException */
+	public void modWo(WoSVO wo) throws AppException, SysException {
+		if (dao().update(wo) == 0) {
+			throw new AppException("", "工单" + wo.getWoNbr() + "不存在");
+		}
+	}
+}
