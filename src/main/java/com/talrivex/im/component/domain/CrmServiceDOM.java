@@ -115,7 +115,8 @@ public class CrmServiceDOM implements ICrmServiceDOM {
 	public String isAllowChangeSo(String serviceOrderNo) throws AppException, SysException {
 		SoSVO so = findSo(serviceOrderNo);
 		if (so == null) {
-			return NOT_FOUND;
+			// 已接收、未解析的订单还在OFFER阶段
+			return findInterSo(serviceOrderNo).isEmpty() ? NOT_FOUND : ALLOWED_OFFER;
 		}
 		if (SO_COMPLETE.equals(so.getSoState()) || SO_CANCEL.equals(so.getSoState())) {
 			return NOT_ALLOWED;
@@ -136,10 +137,10 @@ public class CrmServiceDOM implements ICrmServiceDOM {
 
 	/** 撤销订单及其关联订单（同一服务SERV_ID上未竣工、未撤单的订单）：订单撤单并锁定，待处理的工单撤销 */
 	public String cancelSoAndRelaSo(String serviceOrderNo) throws AppException, SysException {
-		if (!ALLOWED.equals(isAllowCancelSo(serviceOrderNo))) {
-			return reply("1", "订单" + serviceOrderNo + "不存在或已竣工、已撤单");
-		}
 		SoSVO so = findSo(serviceOrderNo);
+		if (so == null || !ALLOWED.equals(isAllowCancelSo(serviceOrderNo))) {
+			return reply("1", "订单" + serviceOrderNo + "未解析或已竣工、已撤单");
+		}
 		List list = so.getServId() == null ? java.util.Collections.singletonList(so) : GenericDAO.query(
 				"SELECT * FROM TB_SP_SO WHERE (SO_NBR=? OR SERV_ID=?) AND SO_STATE NOT IN (?,?) ORDER BY SO_NBR",
 				new Object[] { so.getSoNbr(), so.getServId(), SO_COMPLETE, SO_CANCEL }, SoSVO.class);

@@ -19,7 +19,7 @@ public interface ICrmServiceDOM {
 
 	public String receiveRo(String param) throws AppException, SysException;
 
-	/** 订单变更可行性：-1订单不存在，0已竣工（或已撤单），1允许（流程已启动），2允许（流程未启动） */
+	/** 订单变更可行性：-1订单不存在，0已竣工（或已撤单），1允许（流程已启动），2允许（流程未启动或订单未解析） */
 	public String isAllowChangeSo(String serviceOrderNo) throws AppException, SysException;
 
 	public String isAllowCancelSo(String serviceOrderNo) throws AppException, SysException;
