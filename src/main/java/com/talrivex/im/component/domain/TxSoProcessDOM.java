@@ -131,7 +131,7 @@ public class TxSoProcessDOM implements ITxSoProcessDOM {
 	}
 
 	/**
-	 * 回单：待处理的工单置为已回单，其工作项完成后流程推进，新的人工活动生成工单；
+	 * 回单：待处理的工单置为已回单（wo中有失败原因时一并记下），其工作项完成后流程推进，新的人工活动生成工单；
 	 * 流程完成时订单竣工并通知CRM。返回订单回单后的状态（20处理中，50已竣工）
 	 */
 	public String realTimeReturnWo(WoSVO wo) throws AppException, SysException {
@@ -142,6 +142,8 @@ public class TxSoProcessDOM implements ITxSoProcessDOM {
 		WoSVO mod = new WoSVO();
 		mod.setWoNbr(stored.getWoNbr());
 		mod.setRunSts("C");
+		// 未修复等失败回单带有失败原因
+		mod.setFailReasonId(wo.getFailReasonId());
 		mod.setFinishDate(DateUtil.getDBDate());
 		woDao().update(mod);
 		Properties props = new Properties();
@@ -164,9 +166,13 @@ public class TxSoProcessDOM implements ITxSoProcessDOM {
 		return SO_RUNNING;
 	}
 
-	/** 实时并行回单：工单号码放入RealTimeWoProcessMDB的队列，由它回单 */
+	/** 实时并行回单：待处理的工单号码放入RealTimeWoProcessMDB的队列，由它回单 */
 	public void realTimeReturnSo(WoSVO wo) throws AppException, SysException {
-		send(REAL_TIME_WO_QUEUE, findWo(wo).getWoNbr());
+		WoSVO stored = findWo(wo);
+		if (!"W".equals(stored.getRunSts())) {
+			throw new AppException("", "工单" + stored.getWoNbr() + "不是待处理状态，不能回单");
+		}
+		send(REAL_TIME_WO_QUEUE, stored.getWoNbr());
 	}
 
 	/** 消息驱动Bean的自动回单：回单并提交，失败时回滚 */
