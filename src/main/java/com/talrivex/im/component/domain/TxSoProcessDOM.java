@@ -43,8 +43,8 @@ public class TxSoProcessDOM implements ITxSoProcessDOM {
 	/** RealTimeWoProcessMDB监听的队列 */
 	public static final String REAL_TIME_WO_QUEUE = "RealTimeWoProcessQueue";
 
-	/** 容器中的JMS连接工厂（ActiveMQ资源适配器） */
-	public static final String JMS_FACTORY = "openejb:Resource/Default JMS Connection Factory";
+	/** 容器中的JMS连接工厂（META-INF/resources.xml） */
+	public static final String JMS_FACTORY = "openejb:Resource/JmsConnectionFactory";
 
 	/** 订单状态：处理中、已竣工 */
 	public static final String SO_RUNNING = "20";
