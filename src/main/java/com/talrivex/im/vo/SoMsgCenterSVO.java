@@ -14,11 +14,7 @@ public class SoMsgCenterSVO extends GenericVO {
 
 	private String soNbr;
 
-	private String soType;
-
 	private String procId;
-
-	private String procInstId;
 
 	public Long getInterMsgCenterId() {
 		return interMsgCenterId;
@@ -44,27 +40,11 @@ public class SoMsgCenterSVO extends GenericVO {
 		this.soNbr = soNbr;
 	}
 
-	public String getSoType() {
-		return soType;
-	}
-
-	public void setSoType(String soType) {
-		this.soType = soType;
-	}
-
 	public String getProcId() {
 		return procId;
 	}
 
 	public void setProcId(String procId) {
 		this.procId = procId;
-	}
-
-	public String getProcInstId() {
-		return procInstId;
-	}
-
-	public void setProcInstId(String procInstId) {
-		this.procInstId = procInstId;
 	}
 }

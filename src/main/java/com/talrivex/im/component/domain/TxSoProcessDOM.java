@@ -105,7 +105,6 @@ public class TxSoProcessDOM implements ITxSoProcessDOM {
 		mod.setSoState(SO_RUNNING);
 		mod.setProcInstId(inst.getProcInstId());
 		soDao.update(mod);
-		soMsg.setProcInstId(inst.getProcInstId());
 		buildWos(soMsg.getSoNbr(), inst.getProcInstId());
 	}
 

@@ -98,7 +98,6 @@ public class SoProcessDOM implements ISoProcessDOM {
 		soMsg.setInterMsgCenterId(msg.getInterMsgCenterId());
 		soMsg.setAskNo(msg.getAskNo());
 		soMsg.setSoNbr(so.getSoNbr());
-		soMsg.setSoType(so.getSoType());
 		return soMsg;
 	}
 
@@ -126,7 +125,6 @@ public class SoProcessDOM implements ISoProcessDOM {
 		mod.setSoTemplId(String.valueOf(rule.getSoTemplateId()));
 		soDao.update(mod);
 		soMsg.setSoNbr(so.getSoNbr());
-		soMsg.setSoType(so.getSoType());
 		soMsg.setProcId(rule.getProcId());
 	}
 
