@@ -179,7 +179,7 @@ public class ServiceConfigMonitorSVRTest extends EjbTestSupport {
 		svr.updateSo(so);
 		assertEquals("SP14FIX", ((SoSVO) svr.findBySoNBR("SP14SO1").get(0)).getSoState());
 		svr.generateSoMsgCenterSVO(so);
-		assertEquals("1", sql("SELECT COUNT(*) FROM TB_IM_INTER_MSG_CENTER WHERE SO_NBR='SP14SO1'"));
+		assertEquals("1", sql("SELECT COUNT(*) FROM TB_IM_INTER_MSG_CENTER WHERE ASK_NO='SP14SO1'"));
 		List wos = svr.findWoList(Collections.singletonList(so));
 		assertEquals(1, wos.size());
 		((WoSVO) wos.get(0)).setWoState("20");

@@ -48,6 +48,10 @@ public class SoSVO extends GenericVO {
 
 	private Long soProcessId;
 
+	private Date delayDate;
+
+	private Date finishDate;
+
 	public String getSoNbr() {
 		return soNbr;
 	}
@@ -198,5 +202,21 @@ public class SoSVO extends GenericVO {
 
 	public void setSoProcessId(Long soProcessId) {
 		this.soProcessId = soProcessId;
+	}
+
+	public Date getDelayDate() {
+		return delayDate;
+	}
+
+	public void setDelayDate(Date delayDate) {
+		this.delayDate = delayDate;
+	}
+
+	public Date getFinishDate() {
+		return finishDate;
+	}
+
+	public void setFinishDate(Date finishDate) {
+		this.finishDate = finishDate;
 	}
 }

@@ -1,5 +1,6 @@
 package com.talrivex.tm.vo;
 
+import java.util.Date;
 import com.talrivex.pub.vo.GenericVO;
 import java.sql.Timestamp;
 
@@ -35,6 +36,22 @@ public class WoSVO extends GenericVO {
 	private String stepId;
 
 	private Long workItemId;
+
+	private String runSts;
+
+	private String busiSts;
+
+	private Integer reasgnCount;
+
+	private String localNetId;
+
+	private String failReasonId;
+
+	private String remarks;
+
+	private Date createDate;
+
+	private Date finishDate;
 
 	public String getWoNbr() {
 		return woNbr;
@@ -146,5 +163,69 @@ public class WoSVO extends GenericVO {
 
 	public void setWorkItemId(Long workItemId) {
 		this.workItemId = workItemId;
+	}
+
+	public String getRunSts() {
+		return runSts;
+	}
+
+	public void setRunSts(String runSts) {
+		this.runSts = runSts;
+	}
+
+	public String getBusiSts() {
+		return busiSts;
+	}
+
+	public void setBusiSts(String busiSts) {
+		this.busiSts = busiSts;
+	}
+
+	public Integer getReasgnCount() {
+		return reasgnCount;
+	}
+
+	public void setReasgnCount(Integer reasgnCount) {
+		this.reasgnCount = reasgnCount;
+	}
+
+	public String getLocalNetId() {
+		return localNetId;
+	}
+
+	public void setLocalNetId(String localNetId) {
+		this.localNetId = localNetId;
+	}
+
+	public String getFailReasonId() {
+		return failReasonId;
+	}
+
+	public void setFailReasonId(String failReasonId) {
+		this.failReasonId = failReasonId;
+	}
+
+	public String getRemarks() {
+		return remarks;
+	}
+
+	public void setRemarks(String remarks) {
+		this.remarks = remarks;
+	}
+
+	public Date getCreateDate() {
+		return createDate;
+	}
+
+	public void setCreateDate(Date createDate) {
+		this.createDate = createDate;
+	}
+
+	public Date getFinishDate() {
+		return finishDate;
+	}
+
+	public void setFinishDate(Date finishDate) {
+		this.finishDate = finishDate;
 	}
 }

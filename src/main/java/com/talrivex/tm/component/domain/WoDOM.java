@@ -2,10 +2,12 @@ package com.talrivex.tm.component.domain;
 
 import java.util.List;
 
+import com.talrivex.pub.dao.DAOFactory;
 import com.talrivex.pub.dao.GenericDAO;
 import com.talrivex.pub.exception.AppException;
 import com.talrivex.pub.exception.SysException;
 import com.talrivex.pub.vo.GenericVO;
+import com.talrivex.tm.component.dao.IWoSDAO;
 import com.talrivex.tm.vo.WoSVO;
 
 /**
@@ -24,5 +26,21 @@ public class WoDOM {
 	public List findWoCollaborationList(GenericVO vo) throws AppException, SysException {
 		return GenericDAO.query("SELECT M.* FROM " + WO + " M, " + WO + " W WHERE M.WO_NBR=W.MAIN_WO_NBR AND W.WO_NBR=?",
 				new Object[] { ((WoSVO) vo).getWoNbr() }, WoSVO.class);
+	}
+
+	private IWoSDAO dao() throws SysException {
+		return (IWoSDAO) DAOFactory.getDAO(IWoSDAO.class);
+	}
+
+	/** 按工单号码查询，没有时返回null */
+	public GenericVO findByPK(WoSVO wo) throws AppException, SysException {
+		return dao().findByPK(wo);
+	}
+
+	/** 修改工单中不为null的属性；工单不存在时抛AppException */
+	public void modWo(WoSVO wo) throws AppException, SysException {
+		if (dao().update(wo) == 0) {
+			throw new AppException("", "工单" + wo.getWoNbr() + "不存在");
+		}
 	}
 }
