@@ -1,18 +1,17 @@
 package com.talrivex.im.vo;
 
+import java.util.Date;
 import java.sql.Timestamp;
 
 import com.talrivex.pub.vo.GenericVO;
 
 /**
- * 接口消息中心（表TB_IM_INTER_MSG_CENTER的一行）：进出的接口消息，SO_NBR为其服务订单，INTER_SERVICE_ORDER_ID为其接口服务订单；MSG_FLAG 0待处理 1成功 2失败，MSG_CALL_COUNT处理次数
+ * 接口消息中心（表TB_IM_INTER_MSG_CENTER的一行）：进出的接口消息，ASK_NO为消息所属的订单号码，INTER_SERVICE_ORDER_ID为其接口服务订单（订单报文在其SO_XML中），MSG_CONTENT为其余消息的报文；MSG_FLAG 0待处理 1成功 2失败，MSG_CALL_COUNT处理次数
  */
 public class InterMsgCenterSVO extends GenericVO {
 	private static final long serialVersionUID = 1L;
 
 	private Long interMsgCenterId;
-
-	private String soNbr;
 
 	private Long interServiceOrderId;
 
@@ -24,13 +23,13 @@ public class InterMsgCenterSVO extends GenericVO {
 
 	private Timestamp msgOperDate;
 
+	private String remarks;
+
 	private String askNo;
 
 	private String msgContent;
 
-	private Timestamp createDate;
-
-	private String remarks;
+	private Date createDate;
 
 	public Long getInterMsgCenterId() {
 		return interMsgCenterId;
@@ -47,14 +46,6 @@ public class InterMsgCenterSVO extends GenericVO {
 
 	public void setMsgId(String msgId) {
 		this.interMsgCenterId = msgId == null ? null : Long.valueOf(msgId);
-	}
-
-	public String getSoNbr() {
-		return soNbr;
-	}
-
-	public void setSoNbr(String soNbr) {
-		this.soNbr = soNbr;
 	}
 
 	public Long getInterServiceOrderId() {
@@ -103,29 +94,5 @@ public class InterMsgCenterSVO extends GenericVO {
 
 	public void setRemarks(String remarks) {
 		this.remarks = remarks;
-	}
-
-	public String getAskNo() {
-		return askNo;
-	}
-
-	public void setAskNo(String askNo) {
-		this.askNo = askNo;
-	}
-
-	public String getMsgContent() {
-		return msgContent;
-	}
-
-	public void setMsgContent(String msgContent) {
-		this.msgContent = msgContent;
-	}
-
-	public Timestamp getCreateDate() {
-		return createDate;
-	}
-
-	public void setCreateDate(Timestamp createDate) {
-		this.createDate = createDate;
 	}
 }

@@ -1,5 +1,6 @@
 package com.talrivex.tm.vo;
 
+import java.util.Date;
 import com.talrivex.pub.vo.GenericVO;
 import java.sql.Timestamp;
 
@@ -8,22 +9,6 @@ import java.sql.Timestamp;
  */
 public class WoSVO extends GenericVO {
 	private static final long serialVersionUID = 1L;
-
-	private String runSts;
-
-	private String busiSts;
-
-	private String reasgnCount;
-
-	private String localNetId;
-
-	private String failReasonId;
-
-	private String remarks;
-
-	private java.util.Date createDate;
-
-	private java.util.Date finishDate;
 
 	private String preAlarmCount;
 
@@ -46,6 +31,14 @@ public class WoSVO extends GenericVO {
 	private String areaId;
 
 	private Long printCount;
+
+	private String suiteId;
+
+	private String servDeptId;
+
+	private String requestType;
+
+	private Long batId;
 
 	private String woNbr;
 
@@ -73,6 +66,22 @@ public class WoSVO extends GenericVO {
 	private String stepId;
 
 	private Long workItemId;
+
+	private String runSts;
+
+	private String busiSts;
+
+	private String reasgnCount;
+
+	private String localNetId;
+
+	private String failReasonId;
+
+	private String remarks;
+
+	private Date createDate;
+
+	private Date finishDate;
 
 	public String getWoNbr() {
 		return woNbr;
@@ -234,19 +243,19 @@ public class WoSVO extends GenericVO {
 		this.remarks = remarks;
 	}
 
-	public java.util.Date getCreateDate() {
+	public Date getCreateDate() {
 		return createDate;
 	}
 
-	public void setCreateDate(java.util.Date createDate) {
+	public void setCreateDate(Date createDate) {
 		this.createDate = createDate;
 	}
 
-	public java.util.Date getFinishDate() {
+	public Date getFinishDate() {
 		return finishDate;
 	}
 
-	public void setFinishDate(java.util.Date finishDate) {
+	public void setFinishDate(Date finishDate) {
 		this.finishDate = finishDate;
 	}
 
@@ -336,5 +345,37 @@ public class WoSVO extends GenericVO {
 
 	public void setPrintCount(Long printCount) {
 		this.printCount = printCount;
+	}
+
+	public String getSuiteId() {
+		return suiteId;
+	}
+
+	public void setSuiteId(String suiteId) {
+		this.suiteId = suiteId;
+	}
+
+	public String getServDeptId() {
+		return servDeptId;
+	}
+
+	public void setServDeptId(String servDeptId) {
+		this.servDeptId = servDeptId;
+	}
+
+	public String getRequestType() {
+		return requestType;
+	}
+
+	public void setRequestType(String requestType) {
+		this.requestType = requestType;
+	}
+
+	public Long getBatId() {
+		return batId;
+	}
+
+	public void setBatId(Long batId) {
+		this.batId = batId;
 	}
 }

@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 
+import com.talrivex.im.component.domain.TxSoProcessDOM;
 import com.talrivex.im.vo.InterServiceOrderSVO;
 import com.talrivex.pm.vo.ChgServSpecMVO;
 import com.talrivex.pm.vo.ProdSVO;
@@ -29,6 +30,7 @@ import com.talrivex.sp.vo.SoQueryMVO;
 import com.talrivex.sp.vo.SoSVO;
 import com.talrivex.sp.vo.SoTaotaiSVO;
 import com.talrivex.tm.vo.BatchQueryConfigSVO;
+import com.talrivex.tm.vo.WoSVO;
 import com.talrivex.wm.component.domain.StateMachineDOM;
 import com.talrivex.wm.vo.WfProcInstSVO;
 import com.talrivex.wm.vo.WfProcSVO;
@@ -447,5 +449,10 @@ public class SoManagerDOM {
 			throw new AppException("", "服务订单" + soId + "不存在");
 		}
 		return (SoSVO) list.get(0);
+	}
+
+	/** 接口回单：工单回单并推进流程，返回订单回单后的状态 */
+	public String returnWo4Interface(WoSVO woSVO) throws AppException, SysException {
+		return new TxSoProcessDOM().realTimeReturnWo(woSVO);
 	}
 }
