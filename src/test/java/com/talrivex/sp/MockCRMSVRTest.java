@@ -6,17 +6,10 @@ import static org.junit.Assert.assertNull;
 import java.util.List;
 import java.util.Map;
 
-import javax.jms.Connection;
-import javax.jms.ConnectionFactory;
-import javax.jms.MessageConsumer;
-import javax.jms.Queue;
-import javax.jms.Session;
-import javax.jms.TextMessage;
-
 import org.junit.Test;
 
 import com.talrivex.EjbTestSupport;
-import com.talrivex.im.component.domain.TxSoProcessDOM;
+import com.talrivex.im.IM4CRMSVRTest;
 import com.talrivex.im.vo.InterMsgCenterSVO;
 import com.talrivex.im.vo.InterServiceOrderSVO;
 import com.talrivex.sp.service.ejb.MockCRMSVR;
@@ -40,25 +33,18 @@ public class MockCRMSVRTest extends EjbTestSupport {
 	}
 
 	@Test
-	public void realTimeChannelSendsMessageIdWhenConfigIsY() throws Exception {
-		ConnectionFactory factory = (ConnectionFactory) lookup(TxSoProcessDOM.JMS_CONNECTION_FACTORY, ConnectionFactory.class);
-		Connection connection = factory.createConnection();
+	public void realTimeChannelParsesTheMockOrderWhenConfigIsY() throws Exception {
+		svr().mockCRM(IM4CRMSVRTest.order("MOCKJ1", "MOCKJ1-S", "<ProdId>11</ProdId>"));
+		sql("UPDATE TB_SM_SYS_CONFIG SET CUR_VALUE='Y' WHERE CONFIG_ID='80001'");
 		try {
-			connection.start();
-			Session session = connection.createSession(false, Session.AUTO_ACKNOWLEDGE);
-			MessageConsumer consumer = session.createConsumer((Queue) lookup(TxSoProcessDOM.REAL_TIME_QUEUE, Queue.class));
-			svr().mockCRM("<so/>");
-			assertNull(consumer.receive(500));
-			sql("UPDATE TB_SM_SYS_CONFIG SET CUR_VALUE='Y' WHERE CONFIG_ID='80001'");
-			try {
-				Map result = svr().mockCRM("<so/>");
-				TextMessage message = (TextMessage) consumer.receive(5000);
-				assertEquals(((InterMsgCenterSVO) result.get("IMC")).getMsgId(), message.getText());
-			} finally {
-				sql("UPDATE TB_SM_SYS_CONFIG SET CUR_VALUE='N' WHERE CONFIG_ID='80001'");
-			}
+			// 实时通道经SPRealTimeMDB解析订单、启动流程；80001不为Y时的订单没有放入队列
+			Map result = svr().mockCRM(IM4CRMSVRTest.order("MOCKJ2", "MOCKJ2-S", "<ProdId>11</ProdId>"));
+			IM4CRMSVRTest.await("20", "SELECT SO_STATE FROM TB_SP_SO WHERE SO_NBR=?", "MOCKJ2");
+			assertEquals("1", sql("SELECT MSG_FLAG FROM TB_IM_INTER_MSG_CENTER WHERE INTER_MSG_CENTER_ID=?",
+					((InterMsgCenterSVO) result.get("IMC")).getInterMsgCenterId()));
+			assertNull(sql("SELECT SO_STATE FROM TB_SP_SO WHERE SO_NBR=?", "MOCKJ1"));
 		} finally {
-			connection.close();
+			sql("UPDATE TB_SM_SYS_CONFIG SET CUR_VALUE='N' WHERE CONFIG_ID='80001'");
 		}
 	}
 }

@@ -1,7 +1,7 @@
 package com.talrivex.im.vo;
 
-import java.util.Date;
 import java.sql.Timestamp;
+import java.util.Date;
 
 import com.talrivex.pub.vo.GenericVO;
 
@@ -94,5 +94,29 @@ public class InterMsgCenterSVO extends GenericVO {
 
 	public void setRemarks(String remarks) {
 		this.remarks = remarks;
+	}
+
+	public String getAskNo() {
+		return askNo;
+	}
+
+	public void setAskNo(String askNo) {
+		this.askNo = askNo;
+	}
+
+	public String getMsgContent() {
+		return msgContent;
+	}
+
+	public void setMsgContent(String msgContent) {
+		this.msgContent = msgContent;
+	}
+
+	public Date getCreateDate() {
+		return createDate;
+	}
+
+	public void setCreateDate(Date createDate) {
+		this.createDate = createDate;
 	}
 }
