@@ -19,9 +19,6 @@ public abstract class EjbTestSupport {
 		if (context == null) {
 			Properties props = new Properties();
 			props.put(Context.INITIAL_CONTEXT_FACTORY, "org.apache.openejb.core.LocalInitialContextFactory");
-			// 消息驱动Bean的ActiveMQ资源适配器：嵌入的代理只在本进程内（vm://），不占端口、不落盘
-			props.put("Default JMS Resource Adapter.BrokerXmlConfig", "broker:(vm://localhost)?useJmx=false&persistent=false");
-			props.put("Default JMS Resource Adapter.DataSource", "");
 			context = new InitialContext(props);
 		}
 		return PortableRemoteObject.narrow(context.lookup(jndiName), homeClass);

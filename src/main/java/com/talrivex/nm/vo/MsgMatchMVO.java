@@ -6,6 +6,8 @@ package com.talrivex.nm.vo;
 public class MsgMatchMVO extends MsgMatchSVO {
 	private static final long serialVersionUID = 1L;
 
+	private MsgTemplateMVO msgTemplate;
+
 	private String specServName;
 
 	private String templateName;
@@ -24,5 +26,13 @@ public class MsgMatchMVO extends MsgMatchSVO {
 
 	public void setTemplateName(String templateName) {
 		this.templateName = templateName;
+	}
+
+	public MsgTemplateMVO getMsgTemplate() {
+		return msgTemplate;
+	}
+
+	public void setMsgTemplate(MsgTemplateMVO msgTemplate) {
+		this.msgTemplate = msgTemplate;
 	}
 }

@@ -9,6 +9,12 @@ import java.sql.Timestamp;
 public class PressWoSVO extends GenericVO {
 	private static final long serialVersionUID = 1L;
 
+	private String returnStaffId;
+
+	private Timestamp returnDate;
+
+	private String returnDesc;
+
 	private Long pressWoId;
 
 	private String woNbr;
@@ -67,5 +73,29 @@ public class PressWoSVO extends GenericVO {
 
 	public void setPressDate(Timestamp pressDate) {
 		this.pressDate = pressDate;
+	}
+
+	public String getReturnStaffId() {
+		return returnStaffId;
+	}
+
+	public void setReturnStaffId(String returnStaffId) {
+		this.returnStaffId = returnStaffId;
+	}
+
+	public Timestamp getReturnDate() {
+		return returnDate;
+	}
+
+	public void setReturnDate(Timestamp returnDate) {
+		this.returnDate = returnDate;
+	}
+
+	public String getReturnDesc() {
+		return returnDesc;
+	}
+
+	public void setReturnDesc(String returnDesc) {
+		this.returnDesc = returnDesc;
 	}
 }

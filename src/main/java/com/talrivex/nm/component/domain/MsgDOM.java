@@ -1,5 +1,15 @@
 package com.talrivex.nm.component.domain;
 
+import com.talrivex.tm.vo.WoSVO;
+import com.talrivex.tm.vo.WoMVO;
+import com.talrivex.pub.vo.GenericVO;
+import com.talrivex.nm.vo.MsgTemplateMVO;
+import com.talrivex.nm.vo.MsgMatchMVO;
+import java.util.regex.Pattern;
+import java.util.regex.Matcher;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.io.IOException;
 import java.util.Iterator;
 import java.util.List;
@@ -75,5 +85,141 @@ public class MsgDOM {
 	/** 报文中的文本 */
 	static String xml(String text) {
 		return text == null ? "" : text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+	}
+
+	/** 工单的短信模板：事件类型（eventType）的有效催办规则所用的模板，woMVO中为空的属性先取自工单；没有时为空列表 */
+	public List getMsgMatchNewMVOByWo(WoMVO woMVO) throws AppException, SysException {
+		fillWo(woMVO);
+		List list = GenericDAO.query("SELECT T.*, R.MSG_SEND_RULE_ID FROM TB_NM_MSG_SEND_RULE R, TB_NM_MSG_TEMPLATE T "
+				+ "WHERE R.MSG_TEMPLATE_ID=T.MSG_TEMPLATE_ID AND R.STATE='1' AND T.STATE='1' AND R.EVENT_TYPE=? ORDER BY R.MSG_SEND_RULE_ID",
+				new Object[] { woMVO.getEventType() }, MsgTemplateMVO.class);
+		List result = new ArrayList();
+		for (int i = 0; i < list.size(); i++) {
+			MsgTemplateMVO template = (MsgTemplateMVO) list.get(i);
+			MsgMatchMVO match = new MsgMatchMVO();
+			match.setMsgTemplateId(template.getMsgTemplateId());
+			match.setTemplateName(template.getTemplateName());
+			match.setMsgTemplate(template);
+			result.add(match);
+		}
+		return result;
+	}
+
+	/** 按工单事件类型的模板生成短信内容：模板中的{列名}填入woMVO的属性（如{WO_NBR}）；没有模板时抛AppException */
+	public String createMsg(WoMVO woMVO) throws AppException, SysException {
+		List matches = getMsgMatchNewMVOByWo(woMVO);
+		if (matches.isEmpty()) {
+			throw new AppException("", "事件类型" + woMVO.getEventType() + "没有有效的短信模板");
+		}
+		return fill(((MsgMatchMVO) matches.get(0)).getMsgTemplate().getTemplateContent(), woMVO);
+	}
+
+	/** 待发送的短信内容：同createMsg，但工单的属性都取自库中的工单（页面所填的不用） */
+	public String createMsgForSend(WoMVO woMVO) throws AppException, SysException {
+		WoMVO stored = new WoMVO();
+		stored.setWoNbr(woMVO.getWoNbr());
+		stored.setEventType(woMVO.getEventType());
+		return createMsg(stored);
+	}
+
+	/**
+	 * 给工单（msg.toNbr为工单号码）发短信：内容为msg.msgContent，没有时按事件类型的模板生成；
+	 * 发往通知配置的号码notifyNbr，没有时发往接收人toObjectId（没有时为工单处理人）的电话；都没有时抛AppException
+	 */
+	public void sendMsgWonbrs(MsgSVO msg) throws AppException, SysException {
+		WoMVO wo = new WoMVO();
+		wo.setWoNbr(msg.getToNbr());
+		wo.setEventType(msg.getEventType());
+		fillWo(wo);
+		MsgSVO send = new MsgSVO();
+		send.setWoNbr(wo.getWoNbr());
+		send.setEventType(msg.getEventType());
+		send.setLocalNetId(msg.getLocalNetId() == null ? wo.getLocalNetId() : msg.getLocalNetId());
+		send.setNotifyNbr(msg.getNotifyNbr());
+		send.setToObjectId(msg.getToObjectId() == null || msg.getToObjectId().length() == 0 ? wo.getWoStaffId() : msg.getToObjectId());
+		send.setMsgContent(msg.getMsgContent() == null || msg.getMsgContent().length() == 0 ? createMsg(wo) : msg.getMsgContent());
+		send.setToNbr(msg.getNotifyNbr() == null || msg.getNotifyNbr().length() == 0 ? phone(send.getToObjectId()) : msg.getNotifyNbr());
+		if (send.getToNbr() == null) {
+			throw new AppException("", "工单" + wo.getWoNbr() + "的短信没有接收号码");
+		}
+		send(send);
+	}
+
+	/** 催办短信：按工单的催办类型（pressType：P预警、A告警、BOOK预约转出）的模板发给工单处理人；没有模板或处理人没有电话时不发 */
+	public void PressMsg(WoMVO woMVO) throws AppException, SysException {
+		WoMVO wo = new WoMVO();
+		wo.setWoNbr(woMVO.getWoNbr());
+		wo.setEventType(woMVO.getPressType());
+		List matches = getMsgMatchNewMVOByWo(wo);
+		String nbr = phone(wo.getWoStaffId());
+		if (!matches.isEmpty() && nbr != null) {
+			MsgSVO msg = new MsgSVO();
+			msg.setWoNbr(wo.getWoNbr());
+			msg.setToNbr(nbr);
+			msg.setToObjectId(wo.getWoStaffId());
+			msg.setEventType(wo.getEventType());
+			msg.setLocalNetId(wo.getLocalNetId());
+			msg.setMsgContent(fill(((MsgMatchMVO) matches.get(0)).getMsgTemplate().getTemplateContent(), wo));
+			send(msg);
+		}
+	}
+
+	/** 工单woNbr处理人的联系电话，没有时为"" */
+	public String getCurrentUserConNbr(String woNbr) throws AppException, SysException {
+		Object staffId = GenericDAO.queryValue("SELECT WO_STAFF_ID FROM TB_SP_WO WHERE WO_NBR=?", new Object[] { woNbr });
+		String nbr = phone((String) staffId);
+		return nbr == null ? "" : nbr;
+	}
+
+	/** 员工的电话，没有时为null */
+	private static String phone(String staffId) throws SysException {
+		Object phone = staffId == null ? null : GenericDAO.queryValue("SELECT PHONE FROM TB_SM_STAFF WHERE STAFF_ID=?", new Object[] { staffId });
+		return phone == null || phone.toString().length() == 0 ? null : phone.toString();
+	}
+
+	/** woMVO中为null的属性取自库中的工单；工单不存在时抛AppException */
+	private static void fillWo(WoMVO woMVO) throws AppException, SysException {
+		List list = GenericDAO.query("SELECT * FROM TB_SP_WO WHERE WO_NBR=?", new Object[] { woMVO.getWoNbr() }, WoSVO.class);
+		if (list.isEmpty()) {
+			throw new AppException("", "工单" + woMVO.getWoNbr() + "不存在");
+		}
+		try {
+			for (Class c = WoSVO.class; c != GenericVO.class; c = c.getSuperclass()) {
+				Field[] fields = c.getDeclaredFields();
+				for (int i = 0; i < fields.length; i++) {
+					if (!Modifier.isStatic(fields[i].getModifiers())) {
+						fields[i].setAccessible(true);
+						if (fields[i].get(woMVO) == null) {
+							fields[i].set(woMVO, fields[i].get(list.get(0)));
+						}
+					}
+				}
+			}
+		} catch (IllegalAccessException e) {
+			throw new SysException("", "读取工单属性出错", e);
+		}
+	}
+
+	/** 模板中的{列名}换为工单的属性值（没有的换为空串） */
+	private static String fill(String template, WoMVO wo) throws SysException {
+		Matcher m = Pattern.compile("\\{([A-Za-z_]+)\\}").matcher(template == null ? "" : template);
+		StringBuffer text = new StringBuffer();
+		while (m.find()) {
+			Object value = null;
+			for (Class c = wo.getClass(); value == null && c != GenericVO.class; c = c.getSuperclass()) {
+				try {
+					Field field = c.getDeclaredField(GenericDAO.property(m.group(1)));
+					field.setAccessible(true);
+					value = field.get(wo);
+				} catch (NoSuchFieldException e) {
+					// 到父类中找
+				} catch (IllegalAccessException e) {
+					throw new SysException("", "读取工单属性出错", e);
+				}
+			}
+			m.appendReplacement(text, Matcher.quoteReplacement(value == null ? "" : value.toString()));
+		}
+		m.appendTail(text);
+		return text.toString();
 	}
 }

@@ -1,5 +1,10 @@
 package com.talrivex.tm.component.domain;
 
+import com.talrivex.tm.vo.WoHandleSVO;
+import com.talrivex.tm.component.dao.IWoHandleSDAO;
+import com.talrivex.sp.component.domain.ActionLogDOM;
+import com.talrivex.sm.vo.StaffWorkAreaSVO;
+import java.util.ArrayList;
 import java.util.List;
 
 import com.talrivex.pub.dao.DAOFactory;
@@ -42,5 +47,60 @@ public class WoDOM {
 		if (dao().update(wo) == 0) {
 			throw new AppException("", "工单" + wo.getWoNbr() + "不存在");
 		}
+	}
+
+	/** 列出的工单（WoSVO）都改（见modWo(WoSVO)） */
+	public void modWo(List woList) throws AppException, SysException {
+		for (int i = 0; woList != null && i < woList.size(); i++) {
+			modWo((WoSVO) woList.get(i));
+		}
+	}
+
+	/** 修改工单，有处理记录handleVo时按它为该工单记一条处理记录 */
+	public void modifyWo(WoSVO wo, WoHandleSVO handleVo) throws AppException, SysException {
+		modWo(wo);
+		if (handleVo != null) {
+			WoSVO stored = (WoSVO) findByPK(wo);
+			((IWoHandleSDAO) DAOFactory.getDAO(IWoHandleSDAO.class)).add(ActionLogDOM.getWoHandleVO(stored, handleVo.getStaffId(),
+					handleVo.getActionType(), handleVo.getHandleDesc()));
+		}
+	}
+
+	/**
+	 * 列出的工单（按工单号码）中可以组成批次的：待处理（RUN_STS为W）且还不在批次中的；
+	 * flag不为空时列出的工单都取（含已在批次中的）
+	 */
+	public List findBatByPK(List woList, String flag) throws AppException, SysException {
+		List result = new ArrayList();
+		for (int i = 0; woList != null && i < woList.size(); i++) {
+			WoSVO wo = (WoSVO) findByPK((WoSVO) woList.get(i));
+			if (wo != null && (flag != null && flag.length() > 0 || "W".equals(wo.getRunSts()) && wo.getBatId() == null)) {
+				result.add(wo);
+			}
+		}
+		return result;
+	}
+
+	/** 列出的工单中可以组成批次的（见findBatByPK(List, String)） */
+	public List findBatByPK(List woList) throws AppException, SysException {
+		return findBatByPK(woList, null);
+	}
+
+	/** 与工单woNbr相关的工单：同一订单的其他工单，及以它为主工单的工单 */
+	public List findRelatedWos(String woNbr) throws AppException, SysException {
+		return GenericDAO.query("SELECT * FROM " + WO + " W WHERE W.WO_NBR<>? AND (W.MAIN_WO_NBR=? OR W.SO_NBR=(SELECT SO_NBR FROM "
+				+ WO + " WHERE WO_NBR=?)) ORDER BY W.WO_NBR", new Object[] { woNbr, woNbr, woNbr }, WoSVO.class);
+	}
+
+	/** 员工（staffId）在工区（workAreaId，未给时不限）待处理的工单 */
+	public List getStaffWoTask(StaffWorkAreaSVO staffWorkArea) throws AppException, SysException {
+		List params = new ArrayList();
+		params.add(staffWorkArea.getStaffId());
+		String sql = "SELECT * FROM " + WO + " WHERE WO_STAFF_ID=? AND RUN_STS='W'";
+		if (staffWorkArea.getWorkAreaId() != null && staffWorkArea.getWorkAreaId().length() > 0) {
+			sql += " AND WORK_AREA_ID=?";
+			params.add(Long.valueOf(staffWorkArea.getWorkAreaId()));
+		}
+		return GenericDAO.query(sql + " ORDER BY WO_NBR", params.toArray(), WoSVO.class);
 	}
 }
