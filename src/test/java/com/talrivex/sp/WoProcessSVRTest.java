@@ -85,7 +85,7 @@ public class WoProcessSVRTest extends EjbTestSupport {
 		await("1", "SELECT COUNT(*) FROM TB_SP_WO WHERE SO_NBR=? AND STEP_ID='P_PLAIN_2'", "WOP3");
 		assertEquals("1", sql("SELECT COUNT(*) FROM TB_IM_INTER_MSG_CENTER WHERE ASK_NO=? AND MSG_TYPE='OUT_PROXY'", wo.getWoNbr()));
 		// 已回单的工单：接口调用随回单一起回滚，工单记为失败
-		wo.setReasgnCount(Integer.valueOf(2));
+		wo.setReasgnCount("2");
 		try {
 			svr.callInterface(wo);
 			fail();
