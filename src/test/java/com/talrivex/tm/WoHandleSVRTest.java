@@ -150,4 +150,200 @@ public class WoHandleSVRTest extends EjbTestSupport {
 		assertEquals("用户不在", sql("SELECT FAIL_DESC FROM TB_SP_WO_FAIL WHERE WO_NBR=?", next));
 		assertEquals("50", sql("SELECT SO_STATE FROM TB_SP_SO WHERE SO_NBR='WH3'"));
 	}
+
+	/** tm-30: the mobile/OSS string interface lists, shows, claims, returns and parks orders */
+	@Test
+	public void stringInterface() throws Exception {
+		String w = firstWo("WH4");
+		assertTrue(svr.initWoLists4MOS("{\"workAreaId\":null,\"staffId\":\"WH4S\"}").contains(w));
+		assertTrue(svr.fetchBatWo4MOS("{\"woNbrs\":\"" + w + "\",\"staffId\":\"WH4S\"}").contains("\"result\":\"0\""));
+		String fail = svr.fetchBatWo4MOS("{\"woNbrs\":\"" + w + "\",\"staffId\":\"WH4T\"}");
+		assertTrue(fail, fail.contains("\"result\":\"1\"") && fail.contains("已由WH4S领取"));
+		assertTrue(svr.initWoList4MOS("{\"staffId\":\"WH4S\"}").contains(w));
+		assertTrue(svr.query4MOS("{\"staffId\":\"WH4S\"}").contains("\"totalCount\":1"));
+		assertTrue(svr.initWoDetail4MOS("{\"woNbr\":\"" + w + "\"}").contains("\"actionType\":\"FETCH\""));
+		assertTrue(svr.initReturnWo4MOS("{\"woNbr\":\"" + w + "\"}").contains("\"failReasons\":[]"));
+		svr.handleLater4MOS("{\"woNbrs\":\"" + w + "\",\"staffId\":\"WH4S\"}");
+		assertEquals("L", sql("SELECT BUSI_STS FROM TB_SP_WO WHERE WO_NBR=?", w));
+		assertTrue(svr.successReturn4MOS("{\"woNbr\":\"" + w + "\",\"staffId\":\"WH4S\"}").contains("\"soState\":\"20\""));
+		String next = woOf("WH4", "P_PLAIN_2").getWoNbr();
+		assertTrue(svr.queryProcess4MOS("{\"woNbr\":\"" + w + "\"}").contains(next));
+		svr.failReturn4MOS("{\"woNbr\":\"" + next + "\",\"failReasonId\":\"R1\",\"remarks\":\"缺料\"}");
+		assertEquals("20", sql("SELECT WO_STATE FROM TB_SP_WO WHERE WO_NBR=?", next));
+		assertEquals(Integer.valueOf(2), svr.queryAdv4Oss(adv("WH4")).get("totalCount"));
+		try {
+			svr.query4MOS("not json");
+			fail();
+		} catch (AppException e) {
+			assertTrue(e.getErrMsg().startsWith("请求不是JSON"));
+		}
+	}
+
+	private static AdvQueryMVO adv(String soNbr) {
+		AdvQueryMVO adv = new AdvQueryMVO();
+		adv.setSoNbr(soNbr);
+		return adv;
+	}
+
+	/** tm-33/34/35: batches, merges, all-or-nothing booking, transfer */
+	@Test
+	public void batchBookAndResend() throws Exception {
+		String w = firstWo("WH5");
+		String w2 = firstWo("WH5B");
+		List both = Arrays.asList(new WoSVO[] { wo(w, null), wo(w2, null) });
+		assertEquals(2, svr.findWoBat(both).size());
+		svr.addBat(both);
+		assertEquals(sql("SELECT BAT_ID FROM TB_SP_WO WHERE WO_NBR=?", w), sql("SELECT BAT_ID FROM TB_SP_WO WHERE WO_NBR=?", w2));
+		assertEquals(0, svr.findWoBatByPK(both).size());
+		assertEquals(2, svr.findWoBat(both, "ALL").size());
+		try {
+			svr.addBat(both);
+			fail();
+		} catch (AppException e) {
+		}
+		sql("UPDATE TB_SP_WO SET SO_NBR='WH5' WHERE WO_NBR=?", w2);
+		assertEquals(2, ((List) svr.findMergeWos(both).get("WH5")).size());
+		WoSVO b1 = wo(w, "WH5S");
+		b1.setBookTime(Timestamp.valueOf("2026-12-20 09:00:00"));
+		assertEquals(2, ((List) svr.initBookWo(both).get("woList")).size());
+		try {
+			svr.bookWo(Arrays.asList(new WoSVO[] { b1, wo(w2, "WH5S") }));
+			fail();
+		} catch (AppException e) {
+			assertEquals(null, sql("SELECT BOOK_TIME FROM TB_SP_WO WHERE WO_NBR=?", w));
+		}
+		svr.bookWo(Arrays.asList(new WoSVO[] { b1 }));
+		assertEquals("B", sql("SELECT BUSI_STS FROM TB_SP_WO WHERE WO_NBR=?", w));
+		assertTrue(svr.initResendWo(both).containsKey("staffList"));
+		svr.resendWo(wo(w2, "WH5T"));
+		assertEquals("WH5T", sql("SELECT WO_STAFF_ID FROM TB_SP_WO WHERE WO_NBR=?", w2));
+		assertEquals("1", sql("SELECT REASGN_COUNT FROM TB_SP_WO WHERE WO_NBR=?", w2));
+	}
+
+	/** tm-36/37/38: send to another area, answer urge orders, change maintenance area and department */
+	@Test
+	public void sendToPressAreaAndDept() throws Exception {
+		String w = firstWo("WH6");
+		sql("INSERT INTO TB_SM_WORK_AREA (WORK_AREA_ID, WORK_AREA_NAME, STATE) VALUES (91861, 'WH6A', '1'), (91862, 'WH6B', '1')");
+		assertTrue(svr.isCanSendTo(w, "P1"));
+		assertFalse(svr.isCanSendTo(w + ",WH6-NONE", "P1"));
+		assertTrue(svr.initSendTo(Arrays.asList(new String[] { w })).containsKey("workAreas"));
+		WoSVO to = wo(w, "WH6S");
+		to.setWorkAreaId(Long.valueOf(91861));
+		svr.sendTo(to);
+		assertEquals("91861", sql("SELECT WORK_AREA_ID FROM TB_SP_WO WHERE WO_NBR=?", w));
+		sql("INSERT INTO TB_TM_PRESS_WO (PRESS_WO_ID, WO_NBR) VALUES (-9186, ?)", w);
+		PressWoSVO press = new PressWoSVO();
+		press.setPressWoId(Long.valueOf(-9186));
+		press.setReturnDesc("已联系用户");
+		PressWoSVO none = new PressWoSVO();
+		none.setPressWoId(Long.valueOf(-9187));
+		try {
+			svr.pressWoReturn(Arrays.asList(new PressWoSVO[] { press, none }), "WH6S");
+			fail();
+		} catch (AppException e) {
+			assertEquals(null, sql("SELECT RETURN_STAFF_ID FROM TB_TM_PRESS_WO WHERE PRESS_WO_ID=-9186"));
+		}
+		svr.pressWoReturn(Arrays.asList(new PressWoSVO[] { press }), "WH6S");
+		assertEquals("已联系用户", sql("SELECT RETURN_DESC FROM TB_TM_PRESS_WO WHERE PRESS_WO_ID=-9186"));
+		sql("INSERT INTO TB_SM_MAINT_AREA (MAINT_AREA_ID, MAINT_AREA_NAME, STATE) VALUES (-9186, 'WH6M', '1')");
+		sql("INSERT INTO TB_SM_MAINT_WORK_AREA (MAINT_WORK_AREA_ID, MAINT_AREA_ID, WORK_AREA_ID) VALUES (-9186, -9186, 91862)");
+		assertTrue(svr.initMaintArea(wo(w, null)).containsKey("maintAreas"));
+		Map params = new HashMap();
+		params.put("WO_NBR", w);
+		params.put("MAINT_AREA_ID", "-9186");
+		svr.modiMaintArea(params);
+		assertEquals("91862", sql("SELECT WORK_AREA_ID FROM TB_SP_WO WHERE WO_NBR=?", w));
+		sql("INSERT INTO TB_SM_SERV_DEPT (SERV_DEPT_ID, SERV_DEPT_NAME, STATE) VALUES ('WH6D', 'WH6D', '1')");
+		assertTrue(svr.initServDept(wo(w, null)).containsKey("servDepts"));
+		params.put("SERV_DEPT_ID", "WH6D");
+		svr.modiServDept(params);
+		assertEquals("WH6D", sql("SELECT SERV_DEPT_ID FROM TB_SP_WO WHERE WO_NBR=?", w));
+		WoSVO dept = wo(w, null);
+		dept.setServDeptId("WH6-NONE");
+		try {
+			svr.chgServDept(dept);
+			fail();
+		} catch (AppException e) {
+			assertEquals("WH6D", sql("SELECT SERV_DEPT_ID FROM TB_SP_WO WHERE WO_NBR=?", w));
+		}
+	}
+
+	/** tm-39/40/46: look-ups, in-process data, delete decisions */
+	@Test
+	public void lookUpsAndInProcessData() throws Exception {
+		String w = firstWo("WH7");
+		assertEquals("WH7", ((SoSVO) svr.initWoDetail(w).get("so")).getSoNbr());
+		assertEquals("WH7", svr.findWoInfoByWoNbr(wo(w, null)).getSoNbr());
+		assertEquals(w, ((WoSVO) svr.findWoInfo4Manhour(java.util.Collections.singletonMap("WO_NBR", w)).get("wo")).getWoNbr());
+		sql("INSERT INTO TB_SP_SO_CIRCUIT (CIRCUIT_ID, SO_NBR, BANDWIDTH) VALUES (-9187, 'WH7', '100M')");
+		assertEquals("100M", svr.querySpeed(w).get("BANDWIDTH"));
+		sql("UPDATE TB_SP_WO SET WORK_AREA_ID=91871 WHERE WO_NBR=?", w);
+		sql("INSERT INTO TB_SM_EXCH (EXCH_ID, EXCH_NAME) VALUES (-9187, 'WH7E')");
+		sql("INSERT INTO TB_SM_WORK_AREA_EXCH (WORK_AREA_EXCH_ID, WORK_AREA_ID, EXCH_ID) VALUES (-9187, 91871, -9187)");
+		assertEquals(1, svr.getExchList(null, new String[] { w }).size());
+		sql("UPDATE TB_SP_WO SET WO_STAFF_ID='WH7S' WHERE WO_NBR=?", w);
+		com.talrivex.sm.vo.StaffWorkAreaSVO swa = new com.talrivex.sm.vo.StaffWorkAreaSVO();
+		swa.setStaffId("WH7S");
+		assertEquals(1, svr.getStaffWoTask(swa).size());
+		svr.addPrintCount(w + "," + w);
+		assertEquals("2", sql("SELECT PRINT_COUNT FROM TB_SP_WO WHERE WO_NBR=?", w));
+		SoAttachSVO a = new SoAttachSVO();
+		a.setSoNbr("WH7");
+		a.setAttachName("现场照片");
+		SoAttachSVO bad = new SoAttachSVO();
+		bad.setSoNbr("WH7");
+		try {
+			svr.addSoAttach(Arrays.asList(new SoAttachSVO[] { a, bad }));
+			fail();
+		} catch (GenericException e) {
+			assertEquals("0", sql("SELECT COUNT(*) FROM TB_SP_SO_ATTACH WHERE SO_NBR='WH7'"));
+		}
+		a.setAttachId(null);
+		svr.addSoAttach(Arrays.asList(new SoAttachSVO[] { a }));
+		assertEquals("1", sql("SELECT COUNT(*) FROM TB_SP_SO_ATTACH WHERE SO_NBR='WH7'"));
+		WoSVO addr = wo(w, null);
+		addr.setRemarks("一号楼三层");
+		String addrId = svr.addrRecordForCPN(new SoSVO(), addr);
+		assertEquals("WH7", sql("SELECT SO_NBR FROM TB_SP_SO_ADDR WHERE ADDR_ID=?", Long.valueOf(addrId)));
+		assertEquals("0", svr.showIsOrDelete(Arrays.asList(new String[] { w })));
+		assertEquals("0:" + w, svr.isDelete(Arrays.asList(new String[] { w })));
+	}
+
+	/** tm-41/42: carbon copies and their answers; edits of work orders */
+	@Test
+	public void carbonCopiesAndEdits() throws Exception {
+		String w = firstWo("WH8");
+		WoSVO to = wo(null, "WH8C");
+		svr.carbonCopyWo(Arrays.asList(new WoSVO[] { wo(w, null) }), to);
+		String cc = (String) sql("SELECT WO_NBR FROM TB_SP_WO WHERE MAIN_WO_NBR=? AND WO_TYPE='CC'", w);
+		assertTrue(svr.valiRetCcWoAuth(cc, "WH8C"));
+		assertFalse(svr.valiRetCcWoAuth(cc, "WH8X"));
+		assertEquals("1", svr.isDelete(Arrays.asList(new String[] { cc })));
+		assertTrue(svr.findRelatedWos(w).size() >= 1);
+		try {
+			svr.carbonCopyWoReturn(Arrays.asList(new WoSVO[] { wo(cc, null) }), "WH8X");
+			fail();
+		} catch (AppException e) {
+		}
+		svr.carbonCopyWoReturn(Arrays.asList(new WoSVO[] { wo(cc, null) }), "WH8C");
+		assertEquals("C", sql("SELECT RUN_STS FROM TB_SP_WO WHERE WO_NBR=?", cc));
+		WoSVO mod = wo(w, null);
+		mod.setPriority("2");
+		svr.modWo(mod);
+		assertEquals("2", sql("SELECT PRIORITY FROM TB_SP_WO WHERE WO_NBR=?", w));
+		mod.setPriority("3");
+		try {
+			svr.waitReturnWo(Arrays.asList(new WoSVO[] { mod, wo("WH8-NONE", null) }));
+			fail();
+		} catch (AppException e) {
+			assertEquals("2", sql("SELECT PRIORITY FROM TB_SP_WO WHERE WO_NBR=?", w));
+		}
+		com.talrivex.tm.vo.WoHandleSVO handle = new com.talrivex.tm.vo.WoHandleSVO();
+		handle.setStaffId("WH8S");
+		handle.setHandleDesc("批量修改");
+		svr.modifyWoList(Arrays.asList(new WoSVO[] { mod }), handle);
+		assertEquals("3", sql("SELECT PRIORITY FROM TB_SP_WO WHERE WO_NBR=?", w));
+		assertEquals("1", sql("SELECT COUNT(*) FROM TB_SP_WO_HANDLE WHERE WO_NBR=? AND HANDLE_DESC='批量修改'", w));
+	}
 }

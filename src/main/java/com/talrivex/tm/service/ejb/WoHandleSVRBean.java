@@ -1337,6 +1337,7 @@ return retMap;
 			WoProcessDOM dom = new WoProcessDOM();
 			dom.carbonCopyWoReturn(woList, staffId);
 			conn.setAutoCommit(false);
+			ConnectionFactory.commit();
 		} catch (SQLException e) {
 			ConnectionFactory.rollback();
 			throw new SysException("", "系统调用EJB组件时出错！", e);
@@ -1359,6 +1360,7 @@ return retMap;
 				new WoDOM().modifyWo((WoSVO) woList.get(i), handleVo);
 			}
 			conn.setAutoCommit(false);
+			ConnectionFactory.commit();
 		} catch (SQLException e) {
 			ConnectionFactory.rollback();
 			throw new SysException("", "系统调用EJB组件时出错！" + e.getMessage(), e);
