@@ -346,4 +346,127 @@ public class WoHandleSVRTest extends EjbTestSupport {
 		assertEquals("3", sql("SELECT PRIORITY FROM TB_SP_WO WHERE WO_NBR=?", w));
 		assertEquals("1", sql("SELECT COUNT(*) FROM TB_SP_WO_HANDLE WHERE WO_NBR=? AND HANDLE_DESC='批量修改'", w));
 	}
+
+	/** 员工及其电话、短信模板和事件类型的催办规则 */
+	private static void messageConfig(String staffId, String phone, String eventType, long templateId) throws Exception {
+		sql("MERGE INTO TB_SM_STAFF (STAFF_ID, STAFF_CODE, STAFF_NAME, PHONE, STATE) KEY (STAFF_ID) VALUES (?, ?, ?, ?, '1')", staffId, staffId,
+				staffId, phone);
+		sql("MERGE INTO TB_NM_MSG_TEMPLATE (MSG_TEMPLATE_ID, TEMPLATE_NAME, TEMPLATE_CONTENT, STATE) KEY (MSG_TEMPLATE_ID) VALUES (?, ?, ?, '1')",
+				Long.valueOf(templateId), eventType, eventType + "：工单{WO_NBR}请处理");
+		sql("MERGE INTO TB_NM_MSG_SEND_RULE (MSG_SEND_RULE_ID, RULE_NAME, EVENT_TYPE, MSG_TEMPLATE_ID, STATE) KEY (MSG_SEND_RULE_ID) "
+				+ "VALUES (?, ?, ?, ?, '1')", Long.valueOf(templateId), eventType, eventType, Long.valueOf(templateId));
+	}
+
+	/** tm-43: messages built from nm's templates and notify configs, sent through the SMS gateway and recorded in TB_NM_MSG */
+	@Test
+	public void messages() throws Exception {
+		String w = firstWo("WH9");
+		String w2 = firstWo("WH9B");
+		messageConfig("WH9S", "13900009181", "WH9EV", -9191);
+		messageConfig("WH9S", "13900009181", "DELAY_FIX", -9192);
+		sql("INSERT INTO TB_NM_NOTIFY_CONFIG (NOTIFY_CFG_ID, NOTIFY_NBR, STATE) VALUES (-9190, '13900009180', '1')");
+		sql("UPDATE TB_SP_WO SET WO_STAFF_ID='WH9S' WHERE WO_NBR=?", w);
+		WoMVO mvo = new WoMVO();
+		mvo.setWoNbr(w);
+		mvo.setEventType("WH9EV");
+		assertEquals("WH9EV：工单" + w + "请处理", svr.createMsg(mvo));
+		assertEquals("WH9EV：工单" + w + "请处理", svr.createMsgForSend(mvo));
+		assertEquals("13900009181", svr.getCurrentUserConNbr(w));
+		svr.sendMsg(null);
+		MsgSVO msg = new MsgSVO();
+		msg.setToNbr(" ");
+		svr.sendMsg(msg);
+		msg.setToNbr(w + "," + w2);
+		msg.setEventType("WH9EV");
+		svr.sendMsg(msg);
+		assertEquals("2", sql("SELECT COUNT(*) FROM TB_NM_MSG WHERE WO_NBR IN (?,?) AND TO_OBJECT_ID='WH9S' AND NOTIFY_NBR='13900009180' "
+				+ "AND EVENT_TYPE='WH9EV' AND SEND_STATE='1'", w, w2));
+		assertEquals("WH9EV：工单" + w2 + "请处理", sql("SELECT MSG_CONTENT FROM TB_NM_MSG WHERE WO_NBR=?", w2));
+		svr.delayFixOutMsg(wo(w, null));
+		assertEquals("13900009181", sql("SELECT TO_NBR FROM TB_NM_MSG WHERE WO_NBR=? AND EVENT_TYPE='DELAY_FIX'", w));
+	}
+
+	/** tm-44: port change from the receive queue, port-adjust form, rate change in one commit */
+	@Test
+	public void portsAndRateChange() throws Exception {
+		String w = firstWo("WH11");
+		sql("INSERT INTO TB_IM_MSG_RECEIVE_QUEUE (MSG_RECEIVE_QUEUE_ID, WO_NBR, MSG_CONTENT, QUEUE_STATE) VALUES (-9111, ?, 'PORT-7', '0')", w);
+		MsgReceiveQueueSVO queue = new MsgReceiveQueueSVO();
+		queue.setMsgReceiveQueueId(Long.valueOf(-9111));
+		Map res = svr.woChgRes(queue);
+		assertEquals(1, res.size());
+		assertEquals(w, res.get("woNbr"));
+		assertEquals("PORT", sql("SELECT RES_TYPE FROM TB_SP_SO_RES WHERE SO_NBR='WH11' AND RES_NAME='PORT-7'"));
+		assertEquals("1", sql("SELECT QUEUE_STATE FROM TB_IM_MSG_RECEIVE_QUEUE WHERE MSG_RECEIVE_QUEUE_ID=-9111"));
+		assertEquals(Boolean.TRUE, svr.judgeResFill(Arrays.asList(new String[] { w })).get(w));
+		assertEquals("U1", svr.woInitChgRes(new com.talrivex.sp.vo.StepSpecPrptySVO(), "U1").get("userId"));
+		Map params = new HashMap();
+		params.put("WO_NBR", w);
+		params.put("REQUEST_TYPE", "RATE");
+		params.put("RES_NAME", "50M");
+		try {
+			svr.handleRateWo(params);
+			fail();
+		} catch (AppException e) {
+			assertEquals(null, sql("SELECT REQUEST_TYPE FROM TB_SP_WO WHERE WO_NBR=?", w));
+		}
+		params.put("STAFF_ID", "WH11S");
+		assertEquals("RATE", svr.handleRateWo(params).get("requestType"));
+		assertEquals("D", sql("SELECT BUSI_STS FROM TB_SP_WO WHERE WO_NBR=?", w));
+		assertEquals("1", sql("SELECT COUNT(*) FROM TB_SP_SO_RES WHERE SO_NBR='WH11' AND RES_NAME='50M'"));
+	}
+
+	private static WoMVO event(String woNbr, String pressType, String priority) {
+		WoMVO mvo = new WoMVO();
+		mvo.setWoNbr(woNbr);
+		mvo.setPressType(pressType);
+		mvo.setPriority(priority);
+		mvo.setBusiSts("B");
+		mvo.setRunSts("W");
+		return mvo;
+	}
+
+	/** tm-45: timed pre-alarm, alarm and booking events; a failing event still commits its count; a missing step config is 5500005 */
+	@Test
+	public void timedEvents() throws Exception {
+		String w = firstWo("WH10");
+		messageConfig("WH10S", "13900009101", "P", -9101);
+		sql("UPDATE TB_SP_WO SET WO_STAFF_ID='WH10S', STEP_ID='-9101', WORK_MODE='M', LOCAL_NET_ID='WH10N', AREA_ID='WH10A', BUSI_STS='B' "
+				+ "WHERE WO_NBR=?", w);
+		svr.woEventsHandle(event(w, "P", "1"));
+		assertEquals("1", sql("SELECT PRE_ALARM_COUNT FROM TB_SP_WO WHERE WO_NBR=?", w));
+		assertEquals("P：工单" + w + "请处理", sql("SELECT MSG_CONTENT FROM TB_NM_MSG WHERE WO_NBR=? AND EVENT_TYPE='P'", w));
+		svr.woEventsHandle(event(w, "A", "2"));
+		svr.woEventsHandle(event(w, "A", "5"));
+		assertEquals("2", sql("SELECT ALARM_COUNT FROM TB_SP_WO WHERE WO_NBR=?", w));
+		assertEquals("3", sql("SELECT PRIORITY FROM TB_SP_WO WHERE WO_NBR=?", w));
+		// 短信网关拒收（号码无效）：事件失败，预警次数仍加1并提交
+		sql("UPDATE TB_SM_STAFF SET PHONE='WH10-BAD' WHERE STAFF_ID='WH10S'");
+		try {
+			svr.woEventsHandle(event(w, "P", "1"));
+			fail();
+		} catch (AppException e) {
+			assertEquals("2", sql("SELECT PRE_ALARM_COUNT FROM TB_SP_WO WHERE WO_NBR=?", w));
+		}
+		try {
+			svr.woEventsHandle(event(w, "BOOK", "1"));
+			fail();
+		} catch (AppException e) {
+			assertEquals("5500005", e.getErrCode());
+			assertEquals("B", sql("SELECT BUSI_STS FROM TB_SP_WO WHERE WO_NBR=?", w));
+		}
+		sql("INSERT INTO WF_ACTIVITY (ACTIVITY_ID, PROC_ID, ACTIVITY_NAME, ACTIVITY_TYPE, LIMIT_HOURS, PRE_LIMIT_HOURS) "
+				+ "VALUES ('WH10ACT', 'WH10P', 'WH10', 'TASK', 24, 12)");
+		sql("INSERT INTO TB_SP_STEP (STEP_ID, STEP_NAME, ACTIVITY_ID) VALUES (-9101, 'WH10', 'WH10ACT')");
+		sql("INSERT INTO TB_SP_STEP_CONFIG (STEP_CONFIG_ID, STEP_ID, LOCAL_NET_ID, AREA_ID, STS, OVER_FETCH) "
+				+ "VALUES (-9101, -9101, 'WH10N', 'WH10A', 'A', 'Y')");
+		sql("UPDATE TB_SP_WO SET REASGN_COUNT=3 WHERE WO_NBR=?", w);
+		svr.woEventsHandle(event(w, "BOOK", "1"));
+		assertEquals("N", sql("SELECT BUSI_STS FROM TB_SP_WO WHERE WO_NBR=?", w));
+		assertEquals("P", sql("SELECT RUN_STS FROM TB_SP_WO WHERE WO_NBR=?", w));
+		assertEquals("0", sql("SELECT REASGN_COUNT FROM TB_SP_WO WHERE WO_NBR=?", w));
+		assertEquals("true", sql("SELECT ALARM_DATE > PRE_ALARM_DATE FROM TB_SP_WO WHERE WO_NBR=?", w));
+		assertTrue(((String) sql("SELECT HANDLE_DESC FROM TB_SP_WO_HANDLE WHERE WO_NBR=? AND STAFF_ID='999999999' AND ACTION_TYPE='400131'", w))
+				.startsWith("[WO BUSI_STS B->N,[WO RUN_STS W->P,[WoHandleSVRBean.woEventsHandle]"));
+	}
 }
