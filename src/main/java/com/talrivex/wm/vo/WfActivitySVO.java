@@ -8,10 +8,6 @@ import com.talrivex.pub.vo.GenericVO;
 public class WfActivitySVO extends GenericVO {
 	private static final long serialVersionUID = 1L;
 
-	private Double limitHours;
-
-	private Double preLimitHours;
-
 	private String activityId;
 
 	private String procId;
@@ -62,21 +58,5 @@ public class WfActivitySVO extends GenericVO {
 
 	public void setTuId(String tuId) {
 		this.tuId = tuId;
-	}
-
-	public Double getLimitHours() {
-		return limitHours;
-	}
-
-	public void setLimitHours(Double limitHours) {
-		this.limitHours = limitHours;
-	}
-
-	public Double getPreLimitHours() {
-		return preLimitHours;
-	}
-
-	public void setPreLimitHours(Double preLimitHours) {
-		this.preLimitHours = preLimitHours;
 	}
 }

@@ -262,20 +262,20 @@ public class WorkFlowQueryDOM {
 	}
 
 	/**
-	 * 从现在起重新计算流程实例extWorkId中活动activityId的时限：按活动的时限小时数（WF_ACTIVITY.LIMIT_HOURS、
-	 * PRE_LIMIT_HOURS）得出LIMIT_DATE（告警时间）和PRE_LIMIT_DATE（预警时间），形如"yyyy-MM-dd HH:mm:ss"；
-	 * 活动没有配置时限时为""
+	 * 从现在起重新计算流程实例extWorkId中活动activityId的时限：按活动的时限（WF_ACTIVITY_TIME_LIMIT的LIMIT_HOURS、
+	 * PRE_LIMIT_HOURS小时）得出LIMIT_DATE（告警时间）和PRE_LIMIT_DATE（预警时间），形如"yyyy-MM-dd HH:mm:ss"；
+	 * 活动没有配置时限时为""；活动不存在时抛AppException
 	 */
 	public Map reCountTimeLimit(String extWorkId, String activityId) throws AppException, SysException {
-		List list = GenericDAO.query("SELECT * FROM WF_ACTIVITY WHERE ACTIVITY_ID=?", new Object[] { activityId }, WfActivitySVO.class);
-		if (list.isEmpty()) {
+		if (GenericDAO.queryValue("SELECT ACTIVITY_ID FROM WF_ACTIVITY WHERE ACTIVITY_ID=?", new Object[] { activityId }) == null) {
 			throw new AppException("", "流程" + extWorkId + "的活动" + activityId + "不存在");
 		}
-		WfActivitySVO activity = (WfActivitySVO) list.get(0);
 		java.util.Date now = DateUtil.getDBDate();
 		Map result = new HashMap();
-		result.put("LIMIT_DATE", addHours(now, activity.getLimitHours()));
-		result.put("PRE_LIMIT_DATE", addHours(now, activity.getPreLimitHours()));
+		result.put("LIMIT_DATE", addHours(now, GenericDAO.queryValue("SELECT LIMIT_HOURS FROM WF_ACTIVITY_TIME_LIMIT WHERE ACTIVITY_ID=?",
+				new Object[] { activityId })));
+		result.put("PRE_LIMIT_DATE", addHours(now, GenericDAO.queryValue("SELECT PRE_LIMIT_HOURS FROM WF_ACTIVITY_TIME_LIMIT WHERE ACTIVITY_ID=?",
+				new Object[] { activityId })));
 		return result;
 	}
 
