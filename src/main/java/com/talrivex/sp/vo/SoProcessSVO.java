@@ -16,6 +16,10 @@ public class SoProcessSVO extends GenericVO {
 
 	private String state;
 
+	private String soProcessName;
+
+	private Long prodId;
+
 	public Long getSoProcessId() {
 		return soProcessId;
 	}
@@ -46,5 +50,21 @@ public class SoProcessSVO extends GenericVO {
 
 	public void setState(String state) {
 		this.state = state;
+	}
+
+	public String getSoProcessName() {
+		return soProcessName;
+	}
+
+	public void setSoProcessName(String soProcessName) {
+		this.soProcessName = soProcessName;
+	}
+
+	public Long getProdId() {
+		return prodId;
+	}
+
+	public void setProdId(Long prodId) {
+		this.prodId = prodId;
 	}
 }
