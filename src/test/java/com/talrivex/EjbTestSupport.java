@@ -19,9 +19,22 @@ public abstract class EjbTestSupport {
 		if (context == null) {
 			Properties props = new Properties();
 			props.put(Context.INITIAL_CONTEXT_FACTORY, "org.apache.openejb.core.LocalInitialContextFactory");
+			// 消息驱动Bean的ActiveMQ资源适配器：嵌入的代理只在本进程内（vm://），不占端口、不落盘
+			props.put("Default JMS Resource Adapter.BrokerXmlConfig", "broker:(vm://localhost)?useJmx=false&persistent=false");
+			props.put("Default JMS Resource Adapter.DataSource", "");
 			context = new InitialContext(props);
 		}
 		return PortableRemoteObject.narrow(context.lookup(jndiName), homeClass);
+	}
+
+	private static com.talrivex.stubs.InterfaceStubServer stubs;
+
+	/** Starts the stand-in for the outside systems (stubs/) once, at the address interface.properties names. */
+	protected static synchronized void startStubs() throws Exception {
+		if (stubs == null) {
+			stubs = new com.talrivex.stubs.InterfaceStubServer(4385);
+			stubs.start();
+		}
 	}
 
 	/** Runs one statement in its own committed transaction: a SELECT's first value as text, else the row count. */

@@ -21,7 +21,7 @@ import com.talrivex.pub.util.PagView;
 public class MsgReceiveMonitorSVRTest extends EjbTestSupport {
 	/** 队列行：状态state，状态时间为minutesAgo分钟前 */
 	private static void row(long id, String state, int minutesAgo) throws Exception {
-		sql("INSERT INTO TB_IM_MSG_RECEIVE_QUEUE (MSG_RECEIVE_QUEUE_ID, WO_NBR, SEND_NBR, MSG_CONTENT, QUEUE_STATE, RECEIVE_DATE, STATE_DATE) "
+		sql("INSERT INTO TB_IM_MSG_RECEIVE_QUEUE (MSG_RECEIVE_QUEUE_ID, WO_NBR, TO_NBR, MSG_CONTENT, QUEUE_STATE, RECEIVE_DATE, STATE_DATE) "
 				+ "VALUES (?, 'im22-W1', '13900000022', 'HD', ?, DATEADD('MINUTE', ?, LOCALTIMESTAMP), DATEADD('MINUTE', ?, LOCALTIMESTAMP))",
 				id, state, -minutesAgo, -minutesAgo);
 	}

@@ -24,6 +24,12 @@ public class InterMsgCenterSVO extends GenericVO {
 
 	private Timestamp msgOperDate;
 
+	private String askNo;
+
+	private String msgContent;
+
+	private Timestamp createDate;
+
 	private String remarks;
 
 	public Long getInterMsgCenterId() {
@@ -97,5 +103,29 @@ public class InterMsgCenterSVO extends GenericVO {
 
 	public void setRemarks(String remarks) {
 		this.remarks = remarks;
+	}
+
+	public String getAskNo() {
+		return askNo;
+	}
+
+	public void setAskNo(String askNo) {
+		this.askNo = askNo;
+	}
+
+	public String getMsgContent() {
+		return msgContent;
+	}
+
+	public void setMsgContent(String msgContent) {
+		this.msgContent = msgContent;
+	}
+
+	public Timestamp getCreateDate() {
+		return createDate;
+	}
+
+	public void setCreateDate(Timestamp createDate) {
+		this.createDate = createDate;
 	}
 }

@@ -4,7 +4,7 @@ import com.talrivex.pub.vo.GenericVO;
 import java.sql.Timestamp;
 
 /**
- * 短信接收队列（表TB_IM_MSG_RECEIVE_QUEUE的一行）：短信网关收到的号码SEND_NBR关于工单WO_NBR的短信；QUEUE_STATE 0待处理，1已处理，2处理失败，STATE_DATE为状态时间
+ * 短信接收队列（表TB_IM_MSG_RECEIVE_QUEUE的一行）：接口送来的工单WO_NBR发给号码TO_NBR的短信；QUEUE_STATE 0待处理，1已处理，2处理失败，STATE_DATE为状态时间
  */
 public class MsgReceiveQueueSVO extends GenericVO {
 	private static final long serialVersionUID = 1L;
@@ -13,7 +13,7 @@ public class MsgReceiveQueueSVO extends GenericVO {
 
 	private String woNbr;
 
-	private String sendNbr;
+	private String toNbr;
 
 	private String msgContent;
 
@@ -41,12 +41,12 @@ public class MsgReceiveQueueSVO extends GenericVO {
 		this.woNbr = woNbr;
 	}
 
-	public String getSendNbr() {
-		return sendNbr;
+	public String getToNbr() {
+		return toNbr;
 	}
 
-	public void setSendNbr(String sendNbr) {
-		this.sendNbr = sendNbr;
+	public void setToNbr(String toNbr) {
+		this.toNbr = toNbr;
 	}
 
 	public String getMsgContent() {

@@ -15,7 +15,7 @@ import com.talrivex.pub.util.PagInfo;
 import com.talrivex.pub.util.PagView;
 
 /**
- * 短信接收队列（TB_IM_MSG_RECEIVE_QUEUE）：收到的工单联系短信，由短信推送定时器处理。
+ * 短信接收队列（TB_IM_MSG_RECEIVE_QUEUE）：接口送来的工单短信，由短信推送定时器推送。
  * 异常行：处理失败的，或待处理超过DELAY_MINUTES分钟仍未处理的（延时）
  */
 public class MsgReceiveQueueDOM {

@@ -1,0 +1,79 @@
+package com.talrivex.nm.component.domain;
+
+import java.io.IOException;
+import java.util.Iterator;
+import java.util.List;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.talrivex.im.component.domain.InterfaceHttpDOM;
+import com.talrivex.nm.vo.MsgSVO;
+import com.talrivex.pub.MaxId;
+import com.talrivex.pub.dao.GenericDAO;
+import com.talrivex.pub.exception.AppException;
+import com.talrivex.pub.exception.SysException;
+import com.talrivex.pub.util.DateUtil;
+
+/**
+ * 短信：经短信网关（interface.properties的sms）发送，发出的短信及网关应答记入TB_NM_MSG；
+ * 退机用户取自设备网关（equip）
+ */
+public class MsgDOM {
+	public static final String SEND_OK = "1";
+
+	private GenericDAO dao = new GenericDAO("TB_NM_MSG", MsgSVO.class, new String[] { "msgId" });
+
+	private InterfaceHttpDOM http = new InterfaceHttpDOM();
+
+	/** 发一条短信：网关不可达或拒收（号码无效等）时抛AppException，由调用者回滚 */
+	public MsgSVO send(MsgSVO msg) throws AppException, SysException {
+		String answer = http.send("sms", msg.getWoNbr(), "<SmsRequest><ToNbr>" + xml(msg.getToNbr()) + "</ToNbr><Content>"
+				+ xml(msg.getMsgContent()) + "</Content></SmsRequest>");
+		msg.setMsgId(Long.valueOf(MaxId.getSequenceNextVal("SEQ_NM_MSG")));
+		msg.setSendState(SEND_OK);
+		msg.setSendDate(DateUtil.getDBDate());
+		msg.setRemarks(answer.length() > 2000 ? answer.substring(0, 2000) : answer);
+		dao.add(msg);
+		return msg;
+	}
+
+	/** 给小区管理员或号码管理员（toNbr）发短信 */
+	public void sendMsg4MOS(MsgSVO msg) throws AppException, SysException {
+		send(msg);
+	}
+
+	/** 给退机用户发通知短信（MsgSVO列表）：一条失败时抛出，整批随调用者回滚 */
+	public void sendMsg4Tz(List msgList) throws AppException, SysException {
+		for (int i = 0; msgList != null && i < msgList.size(); i++) {
+			send((MsgSVO) msgList.get(i));
+		}
+	}
+
+	/**
+	 * 按查询条件（JSON）从设备网关取退机用户，记入TB_NM_TJ_USER。
+	 * 网关应答为用户的JSON数组，每个用户有accNbr、custName、equipName
+	 */
+	public void getWangGuanData4Tj(String jsonData) throws AppException, SysException {
+		String answer = http.send("equip", null, jsonData);
+		JsonNode users;
+		try {
+			users = new ObjectMapper().readTree(answer);
+		} catch (IOException e) {
+			throw new AppException("", "设备网关的应答不是JSON：" + answer);
+		}
+		if (users == null || !users.isArray()) {
+			throw new AppException("", "设备网关的应答不是用户列表：" + answer);
+		}
+		for (Iterator it = users.elements(); it.hasNext();) {
+			JsonNode user = (JsonNode) it.next();
+			GenericDAO.execute("INSERT INTO TB_NM_TJ_USER (TJ_USER_ID, ACC_NBR, CUST_NAME, EQUIP_NAME, LOAD_DATE) VALUES (?,?,?,?,?)",
+					new Object[] { Long.valueOf(MaxId.getSequenceNextVal("SEQ_NM_TJ_USER")), user.path("accNbr").asText(null),
+							user.path("custName").asText(null), user.path("equipName").asText(null), DateUtil.getDBDate() });
+		}
+	}
+
+	/** 报文中的文本 */
+	static String xml(String text) {
+		return text == null ? "" : text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+	}
+}
