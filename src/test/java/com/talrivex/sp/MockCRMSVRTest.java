@@ -33,10 +33,10 @@ public class MockCRMSVRTest extends EjbTestSupport {
 		InterServiceOrderSVO key = new InterServiceOrderSVO();
 		key.setInterServiceOrderId(((InterServiceOrderSVO) result.get("ISO")).getInterServiceOrderId());
 		List full = svr().findByVO(key);
-		assertEquals("<so><custName>模拟客户</custName></so>", ((InterServiceOrderSVO) full.get(0)).getMsgContent());
+		assertEquals("<so><custName>模拟客户</custName></so>", ((InterServiceOrderSVO) full.get(0)).getSoXml());
 		List noClob = svr().findByVONoClob(key);
 		assertEquals(((InterServiceOrderSVO) full.get(0)).getSoNbr(), ((InterServiceOrderSVO) noClob.get(0)).getSoNbr());
-		assertNull(((InterServiceOrderSVO) noClob.get(0)).getMsgContent());
+		assertNull(((InterServiceOrderSVO) noClob.get(0)).getSoXml());
 	}
 
 	@Test

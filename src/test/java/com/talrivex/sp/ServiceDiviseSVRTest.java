@@ -17,7 +17,8 @@ public class ServiceDiviseSVRTest extends EjbTestSupport {
 	@Test
 	public void queryAndChooseProcess() throws Exception {
 		ServiceDiviseSVR svr = ((ServiceDiviseSVRHome) lookup(ServiceDiviseSVRHome.JNDI_NAME, ServiceDiviseSVRHome.class)).create();
-		sql("INSERT INTO TB_SP_SO (SO_NBR, SO_ID, PROD_ID) VALUES ('SD-1', 15501, 15500)");
+		sql("INSERT INTO TB_SP_SO (SO_NBR, SO_ID) VALUES ('SD-1', 15501)");
+		sql("INSERT INTO TB_SP_SO_MAIN_PROD (MAIN_PROD_ID, SO_NBR, PROD_ID, STATE) VALUES (15501, 'SD-1', 15500, '1')");
 		String insert = "INSERT INTO TB_SP_SO_PROCESS (SO_PROCESS_ID, SO_PROCESS_NAME, PROD_ID, STATE) VALUES (?, ?, ?, ?)";
 		sql(insert, 15501, "装机流程", 15500, "1");
 		sql(insert, 15502, "移机流程", 15500, "1");

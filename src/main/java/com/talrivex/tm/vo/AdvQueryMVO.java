@@ -15,6 +15,16 @@ public class AdvQueryMVO extends GenericVO {
 
 	private Timestamp endDate;
 
+	private String soNbr;
+
+	private String regionId;
+
+	private String soState;
+
+	private String custName;
+
+	private String accNbr;
+
 	public Long getWorkAreaId() {
 		return workAreaId;
 	}
@@ -37,5 +47,45 @@ public class AdvQueryMVO extends GenericVO {
 
 	public void setEndDate(Timestamp endDate) {
 		this.endDate = endDate;
+	}
+
+	public String getSoNbr() {
+		return soNbr;
+	}
+
+	public void setSoNbr(String soNbr) {
+		this.soNbr = soNbr;
+	}
+
+	public String getRegionId() {
+		return regionId;
+	}
+
+	public void setRegionId(String regionId) {
+		this.regionId = regionId;
+	}
+
+	public String getSoState() {
+		return soState;
+	}
+
+	public void setSoState(String soState) {
+		this.soState = soState;
+	}
+
+	public String getCustName() {
+		return custName;
+	}
+
+	public void setCustName(String custName) {
+		this.custName = custName;
+	}
+
+	public String getAccNbr() {
+		return accNbr;
+	}
+
+	public void setAccNbr(String accNbr) {
+		this.accNbr = accNbr;
 	}
 }

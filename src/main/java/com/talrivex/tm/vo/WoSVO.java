@@ -25,6 +25,13 @@ public class WoSVO extends GenericVO {
 
 	private String woState;
 
+	private Long workAreaId;
+	private String woType;
+
+	private String mainWoNbr;
+
+	private String procInstId;
+
 	private String stepId;
 
 	private Long workItemId;
@@ -91,6 +98,38 @@ public class WoSVO extends GenericVO {
 
 	public void setWoState(String woState) {
 		this.woState = woState;
+	}
+
+	public Long getWorkAreaId() {
+		return workAreaId;
+	}
+
+	public void setWorkAreaId(Long workAreaId) {
+		this.workAreaId = workAreaId;
+	}
+
+	public String getWoType() {
+		return woType;
+	}
+
+	public void setWoType(String woType) {
+		this.woType = woType;
+	}
+
+	public String getMainWoNbr() {
+		return mainWoNbr;
+	}
+
+	public void setMainWoNbr(String mainWoNbr) {
+		this.mainWoNbr = mainWoNbr;
+	}
+
+	public String getProcInstId() {
+		return procInstId;
+	}
+
+	public void setProcInstId(String procInstId) {
+		this.procInstId = procInstId;
 	}
 
 	public String getStepId() {

@@ -35,7 +35,7 @@ public class MockCRMDOM {
 		iso.setInterServiceOrderId(Long.valueOf(MaxId.getSequenceNextVal("SEQ_IM_INTER_SERVICE_ORDER")));
 		iso.setSoNbr("MOCK" + iso.getInterServiceOrderId());
 		iso.setInterSource("MOCKCRM");
-		iso.setMsgContent(requestMsg);
+		iso.setSoXml(requestMsg);
 		iso.setCreateDate(now);
 		isoDao.add(iso);
 		InterMsgCenterSVO imc = new InterMsgCenterSVO();
