@@ -32,4 +32,6 @@ public interface IM4WFSSVR extends EJBObject {
 	public void syncSoSts(Properties p_aParams) throws AppException, SysException, RemoteException;
 	
 	public void cancelSoFinishNotify(Properties p_aParams)throws AppException, SysException, RemoteException;
+
+	public void invertWo(Properties p_aParams) throws AppException, SysException, RemoteException;
 }

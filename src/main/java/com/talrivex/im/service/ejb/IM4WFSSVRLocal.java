@@ -45,4 +45,9 @@ public interface IM4WFSSVRLocal extends EJBLocalObject {
 	 * @param p_aParams
 	 */
 	public void cancelSoFinishNotify(Properties p_aParams) throws EJBException, AppException, SysException;
+	/**
+	 * 撤销工单。
+	 * @param p_aParams
+	 */
+	public void invertWo(Properties p_aParams) throws EJBException, AppException, SysException;
 }
