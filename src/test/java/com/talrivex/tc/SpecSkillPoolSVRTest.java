@@ -164,7 +164,9 @@ public class SpecSkillPoolSVRTest extends EjbTestSupport {
 		svr.skillDel(Arrays.asList(new Object[] { added }));
 		svr.delStaffSkill(Arrays.asList(new Object[] { held.getStaffSkillId() }));
 		assertTrue(svr.queryStaffSkill(staff).isEmpty());
-		svr.addStaffSkill(Arrays.asList(new Object[] { give, second }));
+		StaffSkillMVO row = (StaffSkillMVO) svr.queryStaffByWorkArea(areaServ).get(0); // 带员工名称、工区的行
+		row.setSkillId(give.getSkillId());
+		svr.addStaffSkill(Arrays.asList(new Object[] { row, second }));
 		assertEquals(2, svr.queryStaffSkill(staff).size());
 
 		try {

@@ -41,16 +41,17 @@ public class GenericDAO {
 		this.keys = keys;
 	}
 
-	/** 新增一行：值不为null的属性 */
+	/** 新增一行：值不为null且是表的列的属性 */
 	public void add(GenericVO vo) throws SysException {
 		StringBuffer columns = new StringBuffer();
 		StringBuffer marks = new StringBuffer();
 		List params = new ArrayList();
 		List fields = fields(voClass);
+		List tableColumns = columns(table);
 		for (int i = 0; i < fields.size(); i++) {
 			Field field = (Field) fields.get(i);
 			Object value = get(field, vo);
-			if (value != null) {
+			if (value != null && tableColumns.contains(column(field.getName()))) {
 				columns.append(columns.length() == 0 ? "" : ",").append(column(field.getName()));
 				marks.append(marks.length() == 0 ? "?" : ",?");
 				params.add(value);
@@ -59,15 +60,16 @@ public class GenericDAO {
 		execute("INSERT INTO " + table + " (" + columns + ") VALUES (" + marks + ")", params.toArray());
 	}
 
-	/** 按主键修改值不为null的非主键属性，返回修改的行数 */
+	/** 按主键修改值不为null、是表的列的非主键属性，返回修改的行数 */
 	public int update(GenericVO vo) throws SysException {
 		StringBuffer sets = new StringBuffer();
 		List params = new ArrayList();
 		List fields = fields(voClass);
+		List tableColumns = columns(table);
 		for (int i = 0; i < fields.size(); i++) {
 			Field field = (Field) fields.get(i);
 			Object value = get(field, vo);
-			if (value != null && !isKey(field.getName())) {
+			if (value != null && !isKey(field.getName()) && tableColumns.contains(column(field.getName()))) {
 				sets.append(sets.length() == 0 ? "" : ",").append(column(field.getName())).append("=?");
 				params.add(value);
 			}
