@@ -15,6 +15,7 @@ import org.junit.Test;
 
 import com.talrivex.EjbTestSupport;
 import com.talrivex.pm.vo.ProdSVO;
+import com.talrivex.pm.vo.ResServSVO;
 import com.talrivex.pub.exception.AppException;
 import com.talrivex.pub.exception.SysException;
 import com.talrivex.pub.util.DataCache;
@@ -33,7 +34,6 @@ import com.talrivex.sp.vo.RealTimeBusiConfigMVO;
 import com.talrivex.sp.vo.RealTimeBusiConfigSVO;
 import com.talrivex.sp.vo.ResChangeSVO;
 import com.talrivex.sp.vo.ResPrptyToServSVO;
-import com.talrivex.sp.vo.ResServSVO;
 import com.talrivex.sp.vo.SlaElementMVO;
 import com.talrivex.sp.vo.SlaElementSVO;
 import com.talrivex.sp.vo.SlaTreeMVO;
@@ -81,7 +81,7 @@ public class ServiceConfigMonitorSVRTest extends EjbTestSupport {
 	@Test
 	public void resourceServiceLinks() throws Exception {
 		ServiceConfigSVR svr = svr();
-		sql("INSERT INTO TB_SP_RES_SERV (RES_SERV_ID, RES_SERV_NAME, STATE) VALUES (914200, 'sp14宽带端口', '1')");
+		sql("INSERT INTO TB_PM_RES_SERV (RES_SERV_ID, RES_SERV_NAME, STATE) VALUES (914200, 'sp14宽带端口', '1')");
 		sql("INSERT INTO TB_PM_SPEC_PRPTY (SPEC_PRPTY_ID, SPEC_PRPTY_NAME) VALUES (914201, 'sp14速率')");
 		StepSVO step = new StepSVO();
 		step.setStepId(Long.valueOf(914202));

@@ -12,6 +12,7 @@ import java.util.List;
 import org.junit.Test;
 
 import com.talrivex.EjbTestSupport;
+import com.talrivex.pm.vo.ResServSVO;
 import com.talrivex.pub.exception.AppException;
 import com.talrivex.sm.vo.ActionLogSVO;
 import com.talrivex.sm.vo.WorkTypeSVO;
@@ -23,7 +24,6 @@ import com.talrivex.sp.vo.FailReasonMVO;
 import com.talrivex.sp.vo.FailReasonSVO;
 import com.talrivex.sp.vo.InterCallConfigMVO;
 import com.talrivex.sp.vo.InterCallConfigSVO;
-import com.talrivex.sp.vo.ResServSVO;
 import com.talrivex.sp.vo.StepCancelRuleSVO;
 import com.talrivex.sp.vo.StepConfigQryMVO;
 import com.talrivex.sp.vo.StepConfigSVO;
@@ -242,8 +242,8 @@ public class ServiceConfigStepSVRTest extends EjbTestSupport {
 	@Test
 	public void failReasonResources() throws Exception {
 		ServiceConfigSVR svr = svr();
-		sql("INSERT INTO TB_SP_RES_SERV (RES_SERV_ID, RES_SERV_NAME, STATE) VALUES (914060, 'sp14端口', '1')");
-		sql("INSERT INTO TB_SP_RES_SERV (RES_SERV_ID, RES_SERV_NAME, STATE) VALUES (914061, 'sp14号码', '1')");
+		sql("INSERT INTO TB_PM_RES_SERV (RES_SERV_ID, RES_SERV_NAME, STATE) VALUES (914060, 'sp14端口', '1')");
+		sql("INSERT INTO TB_PM_RES_SERV (RES_SERV_ID, RES_SERV_NAME, STATE) VALUES (914061, 'sp14号码', '1')");
 		StepFailReasonMVO mvo = new StepFailReasonMVO();
 		mvo.setFailReasonId(Long.valueOf(914062));
 		int free = svr.queryUnSelectedResList(mvo).size();

@@ -8,6 +8,7 @@ import java.util.List;
 
 import com.talrivex.im.vo.InterMsgCenterSVO;
 import com.talrivex.pm.vo.ProdSVO;
+import com.talrivex.pm.vo.ResServSVO;
 import com.talrivex.pub.MaxId;
 import com.talrivex.pub.dao.GenericDAO;
 import com.talrivex.pub.exception.AppException;
@@ -43,7 +44,6 @@ import com.talrivex.sp.vo.RealTimeBusiConfigMVO;
 import com.talrivex.sp.vo.RealTimeBusiConfigSVO;
 import com.talrivex.sp.vo.ResChangeSVO;
 import com.talrivex.sp.vo.ResPrptyToServSVO;
-import com.talrivex.sp.vo.ResServSVO;
 import com.talrivex.sp.vo.SlaElementMVO;
 import com.talrivex.sp.vo.SlaElementSVO;
 import com.talrivex.sp.vo.SlaTreeMVO;
@@ -506,14 +506,14 @@ public class ServiceConfigDOM {
 
 	/** 失败原因尚未关联的有效资源服务 */
 	public List queryUnSelectedResList(StepFailReasonMVO mvo) throws AppException, SysException {
-		return GenericDAO.query("SELECT * FROM TB_SP_RES_SERV WHERE NVL(STATE,'1')<>'0' AND RES_SERV_ID NOT IN "
+		return GenericDAO.query("SELECT * FROM TB_PM_RES_SERV WHERE NVL(STATE,'1')<>'0' AND RES_SERV_ID NOT IN "
 				+ "(SELECT RES_SERV_ID FROM TB_SP_FAIL_REASON_RES WHERE FAIL_REASON_ID=?) ORDER BY RES_SERV_ID",
 				new Object[] { mvo.getFailReasonId() }, ResServSVO.class);
 	}
 
 	/** 失败原因已关联的资源服务 */
 	public List querySelectedResList(String failReasonId) throws AppException, SysException {
-		return GenericDAO.query("SELECT S.* FROM TB_SP_RES_SERV S, TB_SP_FAIL_REASON_RES R WHERE R.FAIL_REASON_ID=? "
+		return GenericDAO.query("SELECT S.* FROM TB_PM_RES_SERV S, TB_SP_FAIL_REASON_RES R WHERE R.FAIL_REASON_ID=? "
 				+ "AND S.RES_SERV_ID=R.RES_SERV_ID ORDER BY S.RES_SERV_ID", new Object[] { failReasonId }, ResServSVO.class);
 	}
 
@@ -894,15 +894,15 @@ public class ServiceConfigDOM {
 		List nodes = GenericDAO.query("SELECT 'STEP'||STEP_ID ID, STEP_NAME NAME, 'STEP' TYPE FROM TB_SP_STEP "
 				+ "WHERE NVL(STATE,'1')<>'0' ORDER BY STEP_ID", null, TreeBean.class);
 		nodes.addAll(GenericDAO.query("SELECT 'SERV'||L.STEP_RES_SERV_ID ID, 'STEP'||L.STEP_ID PARENT_ID, S.RES_SERV_NAME NAME, "
-				+ "'SERV' TYPE FROM TB_SP_STEP_RES_SERV L, TB_SP_RES_SERV S WHERE S.RES_SERV_ID=L.RES_SERV_ID "
+				+ "'SERV' TYPE FROM TB_SP_STEP_RES_SERV L, TB_PM_RES_SERV S WHERE S.RES_SERV_ID=L.RES_SERV_ID "
 				+ "AND NVL(L.STATE,'1')<>'0' ORDER BY L.STEP_RES_SERV_ID", null, TreeBean.class));
 		return TreeBean.buildTree(null, nodes);
 	}
 
 	/** 资源服务及其下对应的资源属性组成的树串 */
 	public String queryResPrptyToServTree() throws AppException, SysException {
-		List nodes = GenericDAO.query("SELECT 'SERV'||RES_SERV_ID ID, 'SERV'||PARENT_ID PARENT_ID, RES_SERV_NAME NAME, 'SERV' TYPE "
-				+ "FROM TB_SP_RES_SERV WHERE NVL(STATE,'1')<>'0' ORDER BY RES_SERV_ID", null, TreeBean.class);
+		List nodes = GenericDAO.query("SELECT 'SERV'||RES_SERV_ID ID, NULL PARENT_ID, RES_SERV_NAME NAME, 'SERV' TYPE "
+				+ "FROM TB_PM_RES_SERV WHERE NVL(STATE,'1')<>'0' ORDER BY RES_SERV_ID", null, TreeBean.class);
 		nodes.addAll(GenericDAO.query("SELECT 'PRPTY'||L.RES_PRPTY_TO_SERV_ID ID, 'SERV'||L.RES_SERV_ID PARENT_ID, "
 				+ "P.SPEC_PRPTY_NAME NAME, 'PRPTY' TYPE FROM TB_SP_RES_PRPTY_TO_SERV L, TB_PM_SPEC_PRPTY P "
 				+ "WHERE P.SPEC_PRPTY_ID=L.SPEC_PRPTY_ID AND NVL(L.STATE,'1')<>'0' ORDER BY L.RES_PRPTY_TO_SERV_ID", null,
@@ -920,7 +920,7 @@ public class ServiceConfigDOM {
 
 	/** 环节（vo的stepId）有效关联的资源服务 */
 	public List findSoHandleList(GenericVO vo) throws AppException, SysException {
-		return GenericDAO.query("SELECT S.* FROM TB_SP_RES_SERV S, TB_SP_STEP_RES_SERV L WHERE L.STEP_ID=? "
+		return GenericDAO.query("SELECT S.* FROM TB_PM_RES_SERV S, TB_SP_STEP_RES_SERV L WHERE L.STEP_ID=? "
 				+ "AND L.RES_SERV_ID=S.RES_SERV_ID AND NVL(L.STATE,'1')<>'0' ORDER BY S.RES_SERV_ID",
 				new Object[] { ((StepResServSVO) vo).getStepId() }, ResServSVO.class);
 	}
