@@ -7,6 +7,7 @@ import com.talrivex.pub.exception.AppException;
 import com.talrivex.pub.exception.SysException;
 import com.talrivex.pub.util.PagInfo;
 import com.talrivex.pub.util.PagView;
+import com.talrivex.pub.util.SysConfigData;
 import com.talrivex.tm.vo.AdvQueryMVO;
 import com.talrivex.tm.vo.WoGuiMatchSVO;
 import com.talrivex.tm.vo.WoSVO;
@@ -38,5 +39,10 @@ public class WoHandleDOM {
 		WoPressDOM dom = new WoPressDOM();
 		dom.modWo(list);
 		return dom.query(mvo, pagInfo);
+	}
+
+	/** 故障证实未通过时的失败原因：系统配置80003（可按工单的本地网配置） */
+	public String getFailReason4FaultConfirm(WoSVO wo) throws AppException, SysException {
+		return SysConfigData.getSysConfigCurValue("80003", null, wo.getLocalNetId(), null, null, null);
 	}
 }
