@@ -52,6 +52,12 @@ public class SoSVO extends GenericVO {
 
 	private Date finishDate;
 
+	private Date alarmDate;
+
+	private Date limitDate;
+
+	private String finishNotify;
+
 	public String getSoNbr() {
 		return soNbr;
 	}
@@ -218,5 +224,29 @@ public class SoSVO extends GenericVO {
 
 	public void setFinishDate(Date finishDate) {
 		this.finishDate = finishDate;
+	}
+
+	public Date getAlarmDate() {
+		return alarmDate;
+	}
+
+	public void setAlarmDate(Date alarmDate) {
+		this.alarmDate = alarmDate;
+	}
+
+	public Date getLimitDate() {
+		return limitDate;
+	}
+
+	public void setLimitDate(Date limitDate) {
+		this.limitDate = limitDate;
+	}
+
+	public String getFinishNotify() {
+		return finishNotify;
+	}
+
+	public void setFinishNotify(String finishNotify) {
+		this.finishNotify = finishNotify;
 	}
 }
