@@ -1,23 +1,31 @@
 package com.talrivex.im.vo;
 
 import com.talrivex.pub.vo.GenericVO;
-import java.sql.Timestamp;
+import java.util.Date;
 
 /**
- * 接口消息中心：进出的接口消息
+ * 接口消息中心的一条消息（表TB_IM_INTER_MSG_CENTER的一行）；msgId即INTER_MSG_CENTER_ID，msgCallCount为处理次数
  */
 public class InterMsgCenterSVO extends GenericVO {
 	private static final long serialVersionUID = 1L;
 
 	private Long interMsgCenterId;
 
+	private String msgType;
+
+	private String askNo;
+
 	private String soNbr;
 
-	private Long msgCallCount;
+	private String msgContent;
+
+	private String msgCallCount;
 
 	private String msgFlag;
 
-	private Timestamp msgOperDate;
+	private Date msgOperDate;
+
+	private Date createDate;
 
 	private String remarks;
 
@@ -29,6 +37,22 @@ public class InterMsgCenterSVO extends GenericVO {
 		this.interMsgCenterId = interMsgCenterId;
 	}
 
+	public String getMsgType() {
+		return msgType;
+	}
+
+	public void setMsgType(String msgType) {
+		this.msgType = msgType;
+	}
+
+	public String getAskNo() {
+		return askNo;
+	}
+
+	public void setAskNo(String askNo) {
+		this.askNo = askNo;
+	}
+
 	public String getSoNbr() {
 		return soNbr;
 	}
@@ -37,11 +61,19 @@ public class InterMsgCenterSVO extends GenericVO {
 		this.soNbr = soNbr;
 	}
 
-	public Long getMsgCallCount() {
+	public String getMsgContent() {
+		return msgContent;
+	}
+
+	public void setMsgContent(String msgContent) {
+		this.msgContent = msgContent;
+	}
+
+	public String getMsgCallCount() {
 		return msgCallCount;
 	}
 
-	public void setMsgCallCount(Long msgCallCount) {
+	public void setMsgCallCount(String msgCallCount) {
 		this.msgCallCount = msgCallCount;
 	}
 
@@ -53,12 +85,20 @@ public class InterMsgCenterSVO extends GenericVO {
 		this.msgFlag = msgFlag;
 	}
 
-	public Timestamp getMsgOperDate() {
+	public Date getMsgOperDate() {
 		return msgOperDate;
 	}
 
-	public void setMsgOperDate(Timestamp msgOperDate) {
+	public void setMsgOperDate(Date msgOperDate) {
 		this.msgOperDate = msgOperDate;
+	}
+
+	public Date getCreateDate() {
+		return createDate;
+	}
+
+	public void setCreateDate(Date createDate) {
+		this.createDate = createDate;
 	}
 
 	public String getRemarks() {
@@ -67,5 +107,14 @@ public class InterMsgCenterSVO extends GenericVO {
 
 	public void setRemarks(String remarks) {
 		this.remarks = remarks;
+	}
+
+	/** 消息编号（INTER_MSG_CENTER_ID）的文本形式，JMS消息中传递的就是它 */
+	public String getMsgId() {
+		return interMsgCenterId == null ? null : interMsgCenterId.toString();
+	}
+
+	public void setMsgId(String msgId) {
+		this.interMsgCenterId = msgId == null ? null : Long.valueOf(msgId.trim());
 	}
 }

@@ -1,5 +1,6 @@
 package com.talrivex.tm.vo;
 
+import java.util.Date;
 import com.talrivex.pub.vo.GenericVO;
 import java.sql.Timestamp;
 
@@ -24,6 +25,26 @@ public class WoSVO extends GenericVO {
 	private String eparchyCode;
 
 	private String woState;
+
+	private String stepId;
+
+	private Long workItemId;
+
+	private String runSts;
+
+	private String busiSts;
+
+	private Integer reasgnCount;
+
+	private String localNetId;
+
+	private String failReasonId;
+
+	private String remarks;
+
+	private Date createDate;
+
+	private Date finishDate;
 
 	public String getWoNbr() {
 		return woNbr;
@@ -87,5 +108,85 @@ public class WoSVO extends GenericVO {
 
 	public void setWoState(String woState) {
 		this.woState = woState;
+	}
+
+	public String getStepId() {
+		return stepId;
+	}
+
+	public void setStepId(String stepId) {
+		this.stepId = stepId;
+	}
+
+	public Long getWorkItemId() {
+		return workItemId;
+	}
+
+	public void setWorkItemId(Long workItemId) {
+		this.workItemId = workItemId;
+	}
+
+	public String getRunSts() {
+		return runSts;
+	}
+
+	public void setRunSts(String runSts) {
+		this.runSts = runSts;
+	}
+
+	public String getBusiSts() {
+		return busiSts;
+	}
+
+	public void setBusiSts(String busiSts) {
+		this.busiSts = busiSts;
+	}
+
+	public Integer getReasgnCount() {
+		return reasgnCount;
+	}
+
+	public void setReasgnCount(Integer reasgnCount) {
+		this.reasgnCount = reasgnCount;
+	}
+
+	public String getLocalNetId() {
+		return localNetId;
+	}
+
+	public void setLocalNetId(String localNetId) {
+		this.localNetId = localNetId;
+	}
+
+	public String getFailReasonId() {
+		return failReasonId;
+	}
+
+	public void setFailReasonId(String failReasonId) {
+		this.failReasonId = failReasonId;
+	}
+
+	public String getRemarks() {
+		return remarks;
+	}
+
+	public void setRemarks(String remarks) {
+		this.remarks = remarks;
+	}
+
+	public Date getCreateDate() {
+		return createDate;
+	}
+
+	public void setCreateDate(Date createDate) {
+		this.createDate = createDate;
+	}
+
+	public Date getFinishDate() {
+		return finishDate;
+	}
+
+	public void setFinishDate(Date finishDate) {
+		this.finishDate = finishDate;
 	}
 }

@@ -1,5 +1,6 @@
 package com.talrivex.tm.component.domain;
 
+import com.talrivex.pub.util.SysConfigData;
 import java.util.List;
 
 import com.talrivex.pub.dao.GenericDAO;
@@ -18,5 +19,10 @@ public class WoHandleDOM {
 				+ "AND M.WORK_TYPE_ID=W.WORK_TYPE_ID ORDER BY M.WO_GUI_MATCH_ID", new Object[] { wo.getWoNbr() },
 				WoGuiMatchSVO.class);
 		return list.isEmpty() ? null : (WoGuiMatchSVO) list.get(0);
+	}
+
+	/** 故障证实未通过时的失败原因：系统配置80003（可按工单的本地网配置） */
+	public String getFailReason4FaultConfirm(WoSVO wo) throws AppException, SysException {
+		return SysConfigData.getSysConfigCurValue("80003", null, wo.getLocalNetId(), null, null, null);
 	}
 }
