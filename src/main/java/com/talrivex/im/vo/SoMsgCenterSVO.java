@@ -3,7 +3,8 @@ package com.talrivex.im.vo;
 import com.talrivex.pub.vo.GenericVO;
 
 /**
- * 解析后的定单信息：消息中心记录interMsgCenterId中askNo的订单，soNbr为生成的服务订单，procId为匹配到的流程
+ * 解析后的定单信息：消息中心记录interMsgCenterId中askNo的订单，soNbr为生成的服务订单，procId为匹配到的流程；
+ * realTimeFlag为Y时受理后即时匹配流程（故障受理）
  */
 public class SoMsgCenterSVO extends GenericVO {
 	private static final long serialVersionUID = 1L;
@@ -19,6 +20,8 @@ public class SoMsgCenterSVO extends GenericVO {
 	private String procId;
 
 	private String procInstId;
+
+	private String realTimeFlag;
 
 	public Long getInterMsgCenterId() {
 		return interMsgCenterId;
@@ -66,5 +69,13 @@ public class SoMsgCenterSVO extends GenericVO {
 
 	public void setProcInstId(String procInstId) {
 		this.procInstId = procInstId;
+	}
+
+	public String getRealTimeFlag() {
+		return realTimeFlag;
+	}
+
+	public void setRealTimeFlag(String realTimeFlag) {
+		this.realTimeFlag = realTimeFlag;
 	}
 }

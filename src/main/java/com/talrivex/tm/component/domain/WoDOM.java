@@ -1,10 +1,12 @@
 package com.talrivex.tm.component.domain;
 
 import com.talrivex.pub.dao.DAOFactory;
+import com.talrivex.pub.dao.GenericDAO;
 import com.talrivex.pub.exception.AppException;
 import com.talrivex.pub.exception.SysException;
 import com.talrivex.pub.vo.GenericVO;
 import com.talrivex.tm.component.dao.IWoSDAO;
+import com.talrivex.tm.vo.WoMVO;
 import com.talrivex.tm.vo.WoSVO;
 
 /**
@@ -25,5 +27,17 @@ public class WoDOM {
 		if (dao().update(wo) == 0) {
 			throw new AppException("", "工单" + wo.getWoNbr() + "不存在");
 		}
+	}
+
+	/** 工单（woNbr）及其所属故障单的故障信息（gh的TB_GH_SO_FAULT，名称取自sg的故障目录）；工单不存在时抛AppException */
+	public WoMVO queryWoFaultByWoNbr(WoSVO svo) throws AppException, SysException {
+		java.util.List list = GenericDAO.query("SELECT W.*, F.ACC_NBR, F.CUST_NAME, F.CONTACT_TEL, T.FAULT_TYPE_NAME, P.FAULT_PHENOM_NAME, "
+				+ "L.FAULT_LEVEL_NAME, F.FAULT_DESC FROM TB_SP_WO W LEFT JOIN TB_GH_SO_FAULT F ON F.SO_NBR=W.SO_NBR "
+				+ "LEFT JOIN TB_SG_FAULTTYPE T ON T.FAULT_TYPE_ID=F.FAULT_TYPE_ID LEFT JOIN TB_SG_FAULTPHENOM P ON P.FAULT_PHENOM_ID=F.FAULT_PHENOM_ID "
+				+ "LEFT JOIN TB_SG_FAULTLEVEL L ON L.FAULT_LEVEL_ID=F.FAULT_LEVEL_ID WHERE W.WO_NBR=?", new Object[] { svo.getWoNbr() }, WoMVO.class);
+		if (list.isEmpty()) {
+			throw new AppException("", "工单" + svo.getWoNbr() + "不存在");
+		}
+		return (WoMVO) list.get(0);
 	}
 }
