@@ -16,7 +16,7 @@ import com.sun.net.httpserver.HttpServer;
  * 给出让本系统能运行下去的应答。
  * /crm：CRM，接收订单竣工、异常回退等通知，应答收到；
  * /proxy：接口代理，按请求中的工单号码（WoNbr）应答调用成功；
- * /sas：线路测试系统（SasStub）。
+ * /sas：线路测试系统（SasStub）；/res：资源系统（ResStub）。
  * 启动（先mvn -q test-compile编译stubs/）：java -cp target/test-classes com.talrivex.stubs.InterfaceStubServer [端口，缺省4385]
  */
 public class InterfaceStubServer {
@@ -30,6 +30,7 @@ public class InterfaceStubServer {
 			answer(exchange, "<Response><Result>0</Result><WoNbr>" + (wo.find() ? wo.group(1) : "") + "</WoNbr><Desc>接口调用成功</Desc></Response>");
 		});
 		server.createContext("/sas", new SasStub());
+		server.createContext("/res", new ResStub());
 	}
 
 	public void start() {
@@ -63,6 +64,6 @@ public class InterfaceStubServer {
 	public static void main(String[] args) throws IOException {
 		int port = args.length > 0 ? Integer.parseInt(args[0]) : 4385;
 		new InterfaceStubServer(port).start();
-		System.out.println("外系统替身服务器已启动：http://127.0.0.1:" + port + "/crm、/proxy、/sas");
+		System.out.println("外系统替身服务器已启动：http://127.0.0.1:" + port + "/crm、/proxy、/sas、/res");
 	}
 }

@@ -6,7 +6,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+
 import com.talrivex.gh.vo.SoFaultComplaintSVO;
+import com.talrivex.im.component.domain.InterfaceHttpDOM;
 import com.talrivex.im.vo.SoMsgCenterSVO;
 import com.talrivex.pub.MaxId;
 import com.talrivex.pub.dao.GenericDAO;
@@ -15,7 +19,9 @@ import com.talrivex.pub.exception.SysException;
 import com.talrivex.pub.util.DateUtil;
 import com.talrivex.sp.vo.SoHandleSVO;
 import com.talrivex.sp.vo.SoMVO;
+import com.talrivex.sp.vo.ResNwksegMVO;
 import com.talrivex.sp.vo.SoQueryMVO;
+import com.talrivex.sp.vo.SoResMVO;
 import com.talrivex.sp.vo.SoSVO;
 import com.talrivex.tm.vo.WoSVO;
 
@@ -44,6 +50,9 @@ public class FaultApplyDOM {
 			+ "LEFT JOIN TB_SG_FAULTTYPE T ON T.FAULT_TYPE_ID=F.FAULT_TYPE_ID "
 			+ "LEFT JOIN TB_SG_FAULTPHENOM P ON P.FAULT_PHENOM_ID=F.FAULT_PHENOM_ID "
 			+ "LEFT JOIN TB_SG_FAULTLEVEL L ON L.FAULT_LEVEL_ID=F.FAULT_LEVEL_ID";
+
+	/** 回给CRM（客户业务请求）的应答报文：请求已受理 */
+	public static final String CRM_RESPONSE_XML = "<Response><Result>0</Result><Desc>业务请求已受理</Desc></Response>";
 
 	private GenericDAO soDao = new GenericDAO("TB_SP_SO", SoSVO.class, new String[] { "soNbr" });
 
@@ -147,6 +156,78 @@ public class FaultApplyDOM {
 				new Object[] { so.getSoNbr() }, SoFaultComplaintSVO.class));
 		result.addAll(GenericDAO.query(SO_SELECT + " WHERE S.SO_NBR<>? AND (F.ACC_NBR=? OR F.MAIN_SO_NBR=? OR S.SO_NBR=?) ORDER BY S.SO_NBR",
 				new Object[] { so.getSoNbr(), so.getAccNbr(), so.getSoNbr(), so.getMainSoNbr() }, SoMVO.class));
+		return result;
+	}
+
+	/** 客户业务请求的应答报文 */
+	public String crmResponseXML() {
+		return CRM_RESPONSE_XML;
+	}
+
+	/**
+	 * 故障链路：向资源系统（interface.properties中的res）查故障单（soNbr）号码的链路，
+	 * 返回soNbr、accNbr、应答报文responseXML及链路节点Link（各节点的nodeId、nodeName、parentId、nodeType）
+	 */
+	public Map querySoResTree(SoResMVO pSoResMVO) throws AppException, SysException {
+		SoMVO so = findSo(pSoResMVO.getSoNbr());
+		String answer = new InterfaceHttpDOM().send("res", so.getSoNbr(), "<ResQuery><SoNbr>" + SoTestResultDOM.text(so.getSoNbr())
+				+ "</SoNbr><AccNbr>" + SoTestResultDOM.text(so.getAccNbr()) + "</AccNbr></ResQuery>");
+		Map result = resResponseToList(answer, "Link", "nodeId,nodeName,parentId,nodeType", "NodeId,NodeName,ParentId,NodeType");
+		result.put("soNbr", so.getSoNbr());
+		result.put("accNbr", so.getAccNbr());
+		result.put("responseXML", answer);
+		return result;
+	}
+
+	/** 故障链路树：根为网段（nwksegName，未给时为故障号码），其下按上级节点嵌套链路节点，以XML文本返回 */
+	public String buildSoResTree(SoResMVO pSoResMVO, ResNwksegMVO pResNwksegMVO) throws AppException, SysException {
+		Map data = querySoResTree(pSoResMVO);
+		List links = (List) data.get("Link");
+		String root = pResNwksegMVO != null && pResNwksegMVO.getNwksegName() != null ? pResNwksegMVO.getNwksegName() : (String) data.get("accNbr");
+		StringBuffer tree = new StringBuffer("<tree text=\"").append(SoTestResultDOM.text(root)).append("\">");
+		appendNodes(tree, links, "");
+		return tree.append("</tree>").toString();
+	}
+
+	private static void appendNodes(StringBuffer tree, List links, String parentId) {
+		for (int i = 0; i < links.size(); i++) {
+			Map link = (Map) links.get(i);
+			String parent = link.get("parentId") == null ? "" : (String) link.get("parentId");
+			if (parent.equals(parentId)) {
+				tree.append("<node id=\"").append(SoTestResultDOM.text((String) link.get("nodeId"))).append("\" text=\"")
+						.append(SoTestResultDOM.text((String) link.get("nodeName"))).append("\">");
+				appendNodes(tree, links, (String) link.get("nodeId"));
+				tree.append("</node>");
+			}
+		}
+	}
+
+	/**
+	 * 资源查询应答转为列表：pNodeNameList（逗号分隔）中每种节点名对应一个列表，列表中每个节点为一个Map，
+	 * 其键为pFieldNameList中的字段名，值为pXmlElemNameList中同一位置的子元素的文本
+	 */
+	public Map resResponseToList(String pXmlString, String pNodeNameList, String pFieldNameList, String pXmlElemNameList) throws AppException, SysException {
+		String[] fields = pFieldNameList.split(",");
+		String[] elems = pXmlElemNameList.split(",");
+		if (fields.length != elems.length) {
+			throw new AppException("", "字段名与元素名的个数不同");
+		}
+		Element root = SoTestResultDOM.parse(pXmlString);
+		Map result = new HashMap();
+		String[] nodeNames = pNodeNameList.split(",");
+		for (int n = 0; n < nodeNames.length; n++) {
+			List list = new ArrayList();
+			NodeList nodes = root.getElementsByTagName(nodeNames[n].trim());
+			for (int i = 0; i < nodes.getLength(); i++) {
+				Map row = new HashMap();
+				for (int f = 0; f < fields.length; f++) {
+					String value = SoTestResultDOM.child((Element) nodes.item(i), elems[f].trim());
+					row.put(fields[f].trim(), value == null || value.length() == 0 ? null : value);
+				}
+				list.add(row);
+			}
+			result.put(nodeNames[n].trim(), list);
+		}
 		return result;
 	}
 
