@@ -15,11 +15,7 @@ public class SoMsgCenterSVO extends GenericVO {
 
 	private String soNbr;
 
-	private String soType;
-
 	private String procId;
-
-	private String procInstId;
 
 	private String realTimeFlag;
 
@@ -47,28 +43,12 @@ public class SoMsgCenterSVO extends GenericVO {
 		this.soNbr = soNbr;
 	}
 
-	public String getSoType() {
-		return soType;
-	}
-
-	public void setSoType(String soType) {
-		this.soType = soType;
-	}
-
 	public String getProcId() {
 		return procId;
 	}
 
 	public void setProcId(String procId) {
 		this.procId = procId;
-	}
-
-	public String getProcInstId() {
-		return procInstId;
-	}
-
-	public void setProcInstId(String procInstId) {
-		this.procInstId = procInstId;
 	}
 
 	public String getRealTimeFlag() {

@@ -91,7 +91,6 @@ public class FaultApplyDOM {
 		SoMsgCenterSVO msg = new SoMsgCenterSVO();
 		msg.setSoNbr(order.getSoNbr());
 		msg.setAskNo(order.getSoNbr());
-		msg.setSoType(order.getSoType());
 		msg.setRealTimeFlag(realTimeFlag);
 		Map result = new HashMap();
 		result.put("soNbr", order.getSoNbr());
