@@ -69,7 +69,7 @@ public class SaHandleSVRTest extends GhTestSupport {
 		order("GHH5", "8804005", "DH", "10");
 		sql("UPDATE TB_GH_SO_FAULT SET FAULT_LEVEL_ID=9021 WHERE SO_NBR='GHH5'");
 		sql("INSERT INTO TB_SP_WO (WO_NBR, SO_NBR, STEP_ID, RUN_STS) VALUES ('GHHW5', 'GHH5', 'GH_STEP', 'W')");
-		sql("INSERT INTO TB_TM_WO_DESIGN_DETAIL (WO_DESIGN_DETAIL_ID, WO_NBR, DESIGN_ITEM, NEW_VALUE) VALUES (9021, 'GHHW5', '端口', '3/1/2')");
+		sql("INSERT INTO TB_TM_WO_DESIGN_DETAIL (DETAIL_ID, WO_DESIGN_ID, WO_NBR, ITEM_NAME, ITEM_VALUE) VALUES (9021, 9021, 'GHHW5', '端口', '3/1/2')");
 		sql("INSERT INTO TB_GH_STEP_TIME_LIMIT (STEP_ID, FAULT_LEVEL_ID, TIME_LIMIT) VALUES ('GH_STEP', NULL, 24), ('GH_STEP', 9021, 4)");
 		WoSVO wo = new WoSVO();
 		wo.setWoNbr("GHHW5");
@@ -78,7 +78,7 @@ public class SaHandleSVRTest extends GhTestSupport {
 		assertEquals("线路故障", fault.getFaultTypeName());
 		WoDesignDetailMVO design = new WoDesignDetailMVO();
 		design.setWoNbr("GHHW5");
-		assertEquals("3/1/2", ((WoDesignDetailMVO) svr.findWoDesignDetail(design).get(0)).getNewValue());
+		assertEquals("3/1/2", ((WoDesignDetailMVO) svr.findWoDesignDetail(design).get(0)).getItemValue());
 		Map cond = new HashMap();
 		cond.put("STEP_ID", "GH_STEP");
 		assertEquals(Integer.valueOf(24), svr.queryTimeLimit(cond).get("TIME_LIMIT"));

@@ -3,27 +3,35 @@ package com.talrivex.tm.vo;
 import com.talrivex.pub.vo.GenericVO;
 
 /**
- * 工单的设计明细（表TB_TM_WO_DESIGN_DETAIL的一行）：施工设计中的资源项及其原值、新值
+ * 工单设计明细（表TB_TM_WO_DESIGN_DETAIL的一行）：设计WO_DESIGN_ID中工单WO_NBR的一项ITEM_NAME及其值ITEM_VALUE
  */
 public class WoDesignDetailMVO extends GenericVO {
 	private static final long serialVersionUID = 1L;
 
-	private Long woDesignDetailId;
+	private Long detailId;
+
+	private Long woDesignId;
 
 	private String woNbr;
 
-	private String designItem;
+	private String itemName;
 
-	private String oldValue;
+	private String itemValue;
 
-	private String newValue;
-
-	public Long getWoDesignDetailId() {
-		return woDesignDetailId;
+	public Long getDetailId() {
+		return detailId;
 	}
 
-	public void setWoDesignDetailId(Long woDesignDetailId) {
-		this.woDesignDetailId = woDesignDetailId;
+	public void setDetailId(Long detailId) {
+		this.detailId = detailId;
+	}
+
+	public Long getWoDesignId() {
+		return woDesignId;
+	}
+
+	public void setWoDesignId(Long woDesignId) {
+		this.woDesignId = woDesignId;
 	}
 
 	public String getWoNbr() {
@@ -34,27 +42,19 @@ public class WoDesignDetailMVO extends GenericVO {
 		this.woNbr = woNbr;
 	}
 
-	public String getDesignItem() {
-		return designItem;
+	public String getItemName() {
+		return itemName;
 	}
 
-	public void setDesignItem(String designItem) {
-		this.designItem = designItem;
+	public void setItemName(String itemName) {
+		this.itemName = itemName;
 	}
 
-	public String getOldValue() {
-		return oldValue;
+	public String getItemValue() {
+		return itemValue;
 	}
 
-	public void setOldValue(String oldValue) {
-		this.oldValue = oldValue;
-	}
-
-	public String getNewValue() {
-		return newValue;
-	}
-
-	public void setNewValue(String newValue) {
-		this.newValue = newValue;
+	public void setItemValue(String itemValue) {
+		this.itemValue = itemValue;
 	}
 }

@@ -152,7 +152,7 @@ public class SaHandleDOM {
 	public List findWoDesignDetail(WoDesignDetailMVO mvo) throws AppException, SysException {
 		List params = new ArrayList();
 		String where = GenericDAO.exampleAnd(mvo, "TB_TM_WO_DESIGN_DETAIL", params);
-		return GenericDAO.query("SELECT * FROM TB_TM_WO_DESIGN_DETAIL" + (where.length() == 0 ? "" : " WHERE " + where) + " ORDER BY WO_DESIGN_DETAIL_ID",
+		return GenericDAO.query("SELECT * FROM TB_TM_WO_DESIGN_DETAIL" + (where.length() == 0 ? "" : " WHERE " + where) + " ORDER BY DETAIL_ID",
 				params.toArray(), WoDesignDetailMVO.class);
 	}
 }
