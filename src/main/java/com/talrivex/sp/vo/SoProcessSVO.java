@@ -1,5 +1,6 @@
 package com.talrivex.sp.vo;
 
+import java.util.Date;
 import com.talrivex.pub.vo.GenericVO;
 
 /**
@@ -15,6 +16,22 @@ public class SoProcessSVO extends GenericVO {
 	private String procId;
 
 	private String state;
+
+	private String soNbr;
+
+	private Long soId;
+
+	private String processCd;
+
+	private String procInstId;
+
+	private String operId;
+
+	private Date createDate;
+
+	private String soProcessName;
+
+	private Long prodId;
 
 	public Long getSoProcessId() {
 		return soProcessId;
@@ -46,5 +63,69 @@ public class SoProcessSVO extends GenericVO {
 
 	public void setState(String state) {
 		this.state = state;
+	}
+
+	public String getSoNbr() {
+		return soNbr;
+	}
+
+	public void setSoNbr(String soNbr) {
+		this.soNbr = soNbr;
+	}
+
+	public Long getSoId() {
+		return soId;
+	}
+
+	public void setSoId(Long soId) {
+		this.soId = soId;
+	}
+
+	public String getProcessCd() {
+		return processCd;
+	}
+
+	public void setProcessCd(String processCd) {
+		this.processCd = processCd;
+	}
+
+	public String getProcInstId() {
+		return procInstId;
+	}
+
+	public void setProcInstId(String procInstId) {
+		this.procInstId = procInstId;
+	}
+
+	public String getOperId() {
+		return operId;
+	}
+
+	public void setOperId(String operId) {
+		this.operId = operId;
+	}
+
+	public Date getCreateDate() {
+		return createDate;
+	}
+
+	public void setCreateDate(Date createDate) {
+		this.createDate = createDate;
+	}
+
+	public String getSoProcessName() {
+		return soProcessName;
+	}
+
+	public void setSoProcessName(String soProcessName) {
+		this.soProcessName = soProcessName;
+	}
+
+	public Long getProdId() {
+		return prodId;
+	}
+
+	public void setProdId(Long prodId) {
+		this.prodId = prodId;
 	}
 }

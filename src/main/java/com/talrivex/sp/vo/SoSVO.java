@@ -5,7 +5,7 @@ import java.util.Date;
 
 /**
  * 服务订单（表TB_SP_SO的一行）；soId是选用规格属性时的服务单编号；soTemplId为订单模板，regionId为区域，staffId为录入员工；
- * reqId为所属需求单，lockCode为锁定位串，nodeCd为当前环节，operator为受理员
+ * reqId为所属需求单，lockCode为锁定位串，nodeCd为当前环节，operator为受理员，srcSoNbr为来源（CRM）订单号
  */
 public class SoSVO extends GenericVO {
 	private static final long serialVersionUID = 1L;
@@ -41,6 +41,12 @@ public class SoSVO extends GenericVO {
 	private String nodeCd;
 
 	private String operator;
+
+	private String srcSoNbr;
+
+	private String soLockSts;
+
+	private Long soProcessId;
 
 	private Date delayDate;
 
@@ -172,6 +178,30 @@ public class SoSVO extends GenericVO {
 
 	public void setOperator(String operator) {
 		this.operator = operator;
+	}
+
+	public String getSrcSoNbr() {
+		return srcSoNbr;
+	}
+
+	public void setSrcSoNbr(String srcSoNbr) {
+		this.srcSoNbr = srcSoNbr;
+	}
+
+	public String getSoLockSts() {
+		return soLockSts;
+	}
+
+	public void setSoLockSts(String soLockSts) {
+		this.soLockSts = soLockSts;
+	}
+
+	public Long getSoProcessId() {
+		return soProcessId;
+	}
+
+	public void setSoProcessId(Long soProcessId) {
+		this.soProcessId = soProcessId;
 	}
 
 	public Date getDelayDate() {

@@ -80,10 +80,12 @@ public class CrmServiceDOM implements ICrmServiceDOM {
 		String prodId = text(root, "ProdId");
 		iso.setProdId(isNumber(prodId) ? Long.valueOf(prodId) : null);
 		iso.setState("N");
+		iso.setSoXml(param);
 		iso.setCreateDate(DateUtil.getDBDate());
 		interSoDao.add(iso);
 		map.put("ISO", iso);
-		map.put("IMC", addMsg("SO", soNbr, param, null));
+		// 订单报文在接口服务订单的SO_XML中，消息只记它的编号
+		map.put("IMC", addMsg("SO", soNbr, iso.getInterServiceOrderId(), null, null));
 		map.put("Result", reply("0", "订单" + soNbr + "接收成功"));
 		return map;
 	}
@@ -222,8 +224,15 @@ public class CrmServiceDOM implements ICrmServiceDOM {
 
 	/** 记一条待处理的接口消息 */
 	private InterMsgCenterSVO addMsg(String type, String askNo, String content, String remarks) throws AppException, SysException {
+		return addMsg(type, askNo, null, content, remarks);
+	}
+
+	/** 记一条待处理的接口消息；订单消息带接口服务订单编号，报文在该订单的SO_XML中 */
+	private InterMsgCenterSVO addMsg(String type, String askNo, Long interServiceOrderId, String content, String remarks)
+			throws AppException, SysException {
 		InterMsgCenterSVO imc = new InterMsgCenterSVO();
 		imc.setInterMsgCenterId(Long.valueOf(MaxId.getSequenceNextVal("SEQ_IM_INTER_MSG_CENTER")));
+		imc.setInterServiceOrderId(interServiceOrderId);
 		imc.setMsgType(type);
 		imc.setAskNo(askNo);
 		imc.setMsgContent(content);

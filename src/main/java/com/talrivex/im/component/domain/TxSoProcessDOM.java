@@ -44,7 +44,7 @@ public class TxSoProcessDOM implements ITxSoProcessDOM {
 	public static final String REAL_TIME_WO_QUEUE = "RealTimeWoProcessQueue";
 
 	/** 容器中的JMS连接工厂（META-INF/resources.xml） */
-	public static final String JMS_FACTORY = "openejb:Resource/JmsConnectionFactory";
+	public static final String JMS_CONNECTION_FACTORY = "openejb:Resource/JmsConnectionFactory";
 
 	/** 订单状态：处理中、已竣工 */
 	public static final String SO_RUNNING = "20";
@@ -217,13 +217,13 @@ public class TxSoProcessDOM implements ITxSoProcessDOM {
 	private void send(String queue, String text) throws SysException {
 		Connection conn = null;
 		try {
-			ConnectionFactory factory = (ConnectionFactory) new InitialContext().lookup(JMS_FACTORY);
+			ConnectionFactory factory = (ConnectionFactory) new InitialContext().lookup(JMS_CONNECTION_FACTORY);
 			conn = factory.createConnection();
 			Session session = conn.createSession(false, Session.AUTO_ACKNOWLEDGE);
 			MessageProducer producer = session.createProducer(session.createQueue(queue));
 			producer.send(session.createTextMessage(text));
 		} catch (NamingException e) {
-			throw new SysException("", "没有JMS连接工厂" + JMS_FACTORY, e);
+			throw new SysException("", "没有JMS连接工厂" + JMS_CONNECTION_FACTORY, e);
 		} catch (JMSException e) {
 			throw new SysException("", "向队列" + queue + "发送消息出错", e);
 		} finally {

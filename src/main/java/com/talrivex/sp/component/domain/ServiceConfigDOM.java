@@ -1077,7 +1077,7 @@ public class ServiceConfigDOM {
 	public void generateSoMsgCenterSVO(SoSVO svo) throws AppException, SysException {
 		InterMsgCenterSVO msg = new InterMsgCenterSVO();
 		msg.setInterMsgCenterId(Long.valueOf(MaxId.getSequenceNextVal("SEQ_IM_INTER_MSG_CENTER")));
-		msg.setSoNbr(svo.getSoNbr());
+		msg.setAskNo(svo.getSoNbr());
 		msg.setMsgCallCount("0");
 		msg.setMsgFlag("0");
 		msg.setMsgOperDate(new Timestamp(System.currentTimeMillis()));

@@ -50,13 +50,20 @@ public class SoProcessDOM implements ISoProcessDOM {
 			throw new AppException("", "消息中心记录不存在");
 		}
 		IInterMsgCenterSDAO msgDao = (IInterMsgCenterSDAO) DAOFactory.getDAO(IInterMsgCenterSDAO.class);
-		if (msg.getMsgContent() == null && msg.getInterMsgCenterId() != null) {
+		if (msg.getMsgContent() == null && msg.getInterServiceOrderId() == null && msg.getInterMsgCenterId() != null) {
 			InterMsgCenterSVO stored = (InterMsgCenterSVO) msgDao.findByPK(msg);
 			if (stored != null) {
 				msg = stored;
 			}
 		}
-		Element root = CrmServiceDOM.parseXml(msg.getMsgContent());
+		String xml = msg.getMsgContent();
+		if (xml == null && msg.getInterServiceOrderId() != null) {
+			// 订单消息的报文在其接口服务订单的SO_XML中
+			List isos = GenericDAO.query("SELECT * FROM TB_IM_INTER_SERVICE_ORDER WHERE INTER_SERVICE_ORDER_ID=?",
+					new Object[] { msg.getInterServiceOrderId() }, InterServiceOrderSVO.class);
+			xml = isos.isEmpty() ? null : ((InterServiceOrderSVO) isos.get(0)).getSoXml();
+		}
+		Element root = CrmServiceDOM.parseXml(xml);
 		SoSVO so = new SoSVO();
 		so.setSoNbr(CrmServiceDOM.required(root, nbrTag));
 		// 卡单没有订单类型时为RP
