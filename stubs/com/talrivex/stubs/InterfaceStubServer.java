@@ -8,6 +8,7 @@ import java.net.InetSocketAddress;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -15,7 +16,8 @@ import com.sun.net.httpserver.HttpServer;
  * 外系统的替身服务器（不是真的外系统）：代替src/main/resources/interface.properties中的外系统地址，
  * 给出让本系统能运行下去的应答。
  * /crm：CRM，接收订单竣工、异常回退等通知，应答收到；
- * /proxy：接口代理，按请求中的工单号码（WoNbr）应答调用成功。
+ * /proxy：接口代理，按请求中的工单号码（WoNbr）应答调用成功；
+ * /sas：线路测试系统（SasStub）；/res：资源系统（ResStub）。
  * 启动：java stubs/com/talrivex/stubs/InterfaceStubServer.java [端口，缺省4385]
  */
 public class InterfaceStubServer {
@@ -28,6 +30,8 @@ public class InterfaceStubServer {
 			Matcher wo = Pattern.compile("<WoNbr>([^<]*)</WoNbr>").matcher(read(exchange));
 			answer(exchange, "<Response><Result>0</Result><WoNbr>" + (wo.find() ? wo.group(1) : "") + "</WoNbr><Desc>接口调用成功</Desc></Response>");
 		});
+		server.createContext("/sas", new SasStub());
+		server.createContext("/res", new ResStub());
 	}
 
 	public void start() {
@@ -38,7 +42,7 @@ public class InterfaceStubServer {
 		server.stop(0);
 	}
 
-	private static String read(HttpExchange exchange) throws IOException {
+	static String read(HttpExchange exchange) throws IOException {
 		InputStream in = exchange.getRequestBody();
 		ByteArrayOutputStream body = new ByteArrayOutputStream();
 		byte[] buf = new byte[4096];
@@ -48,7 +52,7 @@ public class InterfaceStubServer {
 		return body.toString("UTF-8");
 	}
 
-	private static void answer(HttpExchange exchange, String text) throws IOException {
+	static void answer(HttpExchange exchange, String text) throws IOException {
 		read(exchange);
 		byte[] bytes = text.getBytes("UTF-8");
 		exchange.getResponseHeaders().set("Content-Type", "text/xml; charset=UTF-8");
@@ -61,6 +65,78 @@ public class InterfaceStubServer {
 	public static void main(String[] args) throws IOException {
 		int port = args.length > 0 ? Integer.parseInt(args[0]) : 4385;
 		new InterfaceStubServer(port).start();
-		System.out.println("外系统替身服务器已启动：http://127.0.0.1:" + port + "/crm、/proxy");
+		System.out.println("外系统替身服务器已启动：http://127.0.0.1:" + port + "/crm、/proxy、/sas、/res");
+	}
+}
+
+/**
+ * 线路测试系统SAS的替身（不是真的SAS）：按请求中的测试类型（Type）为请求的号码（AccNbr）和订单（SoNbr）作答。
+ * LINE_TEST线路测试、SO_TEST故障单测试（ItemCd给出时只测该项）答测试项；PORT_STS答端口状态（号码末位为奇数时DOWN，否则UP）；
+ * PORT_RESET答复位成功。号码为空时答失败（Result 1）
+ */
+class SasStub implements HttpHandler {
+	private static final String[][] ITEMS = { { "LOOP_RES", "环路电阻" }, { "INSU_RES", "绝缘电阻" }, { "LINE_VOLT", "线间电压" } };
+
+	public void handle(HttpExchange exchange) throws IOException {
+		String request = InterfaceStubServer.read(exchange);
+		String type = tag(request, "Type");
+		String accNbr = tag(request, "AccNbr");
+		String itemCd = tag(request, "ItemCd");
+		StringBuffer answer = new StringBuffer("<SasResponse><Type>").append(type).append("</Type><AccNbr>").append(accNbr)
+				.append("</AccNbr><SoNbr>").append(tag(request, "SoNbr")).append("</SoNbr>");
+		if (accNbr.length() == 0) {
+			answer.append("<Result>1</Result><Desc>没有测试号码</Desc>");
+		} else if ("PORT_STS".equals(type)) {
+			boolean down = (accNbr.charAt(accNbr.length() - 1) - '0') % 2 == 1;
+			answer.append("<Result>0</Result><PortSts>").append(down ? "DOWN" : "UP").append("</PortSts><Desc>端口")
+					.append(down ? "未激活" : "正常").append("</Desc>");
+		} else if ("PORT_RESET".equals(type)) {
+			answer.append("<Result>0</Result><PortSts>UP</PortSts><Desc>号码").append(accNbr).append("的端口已复位</Desc>");
+		} else {
+			answer.append("<Result>0</Result><Desc>").append(accNbr).append("测试完成</Desc><Items>");
+			for (int i = 0; i < ITEMS.length; i++) {
+				if (itemCd.length() == 0 || itemCd.equals(ITEMS[i][0])) {
+					// 测试值由号码算出，同一号码每次相同
+					int value = Math.abs((accNbr + ITEMS[i][0]).hashCode()) % 100;
+					answer.append("<Item><ItemCd>").append(ITEMS[i][0]).append("</ItemCd><ItemName>").append(ITEMS[i][1])
+							.append("</ItemName><ItemValue>").append(value).append("</ItemValue><ItemResult>")
+							.append(value < 90 ? "0" : "1").append("</ItemResult></Item>");
+				}
+			}
+			answer.append("</Items>");
+		}
+		InterfaceStubServer.answer(exchange, answer.append("</SasResponse>").toString());
+	}
+
+	private static String tag(String text, String name) {
+		Matcher m = Pattern.compile("<" + name + ">([^<]*)</" + name + ">").matcher(text);
+		return m.find() ? m.group(1) : "";
+	}
+}
+
+/**
+ * 资源系统的替身（不是真的资源系统）：按请求中的故障号码（AccNbr）答其链路：局端设备→分光器→用户端口，
+ * 各节点的名称带号码的末四位；号码为空时答失败（Result 1）
+ */
+class ResStub implements HttpHandler {
+	public void handle(HttpExchange exchange) throws IOException {
+		Matcher m = Pattern.compile("<AccNbr>([^<]*)</AccNbr>").matcher(InterfaceStubServer.read(exchange));
+		String accNbr = m.find() ? m.group(1) : "";
+		StringBuffer answer = new StringBuffer("<ResResponse><AccNbr>").append(accNbr).append("</AccNbr>");
+		if (accNbr.length() == 0) {
+			answer.append("<Result>1</Result><Desc>没有故障号码</Desc>");
+		} else {
+			String tail = accNbr.substring(Math.max(0, accNbr.length() - 4));
+			answer.append("<Result>0</Result>");
+			link(answer, "1", "OLT-" + tail, "", "OLT");
+			link(answer, "2", "分光器-" + tail, "1", "SPLITTER");
+			link(answer, "3", "端口-" + tail, "2", "PORT");
+		}
+		InterfaceStubServer.answer(exchange, answer.append("</ResResponse>").toString());
+	}
+
+	private static void link(StringBuffer answer, String id, String name, String parentId, String type) {
+		answer.append("<Link><NodeId>").append(id).append("</NodeId><NodeName>").append(name).append("</NodeName><ParentId>")
+				.append(parentId).append("</ParentId><NodeType>").append(type).append("</NodeType></Link>");
 	}
 }

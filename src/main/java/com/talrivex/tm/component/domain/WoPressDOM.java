@@ -109,6 +109,20 @@ public class WoPressDOM {
 		}
 	}
 
+	/** 催办：列出的工单（工单号或WoSVO）各记一张催单，工单置为催单状态；订单已竣工、归档的工单不能催办 */
+	public void pressWo(List pFieldMap) throws AppException, SysException {
+		List pressWos = getPressWo(pFieldMap);
+		for (int i = 0; i < pressWos.size(); i++) {
+			PressWoSVO press = (PressWoSVO) pressWos.get(i);
+			Object soState = GenericDAO.queryValue("SELECT SO_STATE FROM TB_SP_SO WHERE SO_NBR=?", new Object[] { press.getSoNbr() });
+			if ("50".equals(soState) || "60".equals(soState)) {
+				throw new AppException("", "工单" + press.getWoNbr() + "的订单已竣工，不能催单");
+			}
+		}
+		insertWoBat(pressWos);
+		modWo(pFieldMap);
+	}
+
 	static String woNbr(Object item) {
 		return item instanceof WoSVO ? ((WoSVO) item).getWoNbr() : (String) item;
 	}
