@@ -32,24 +32,24 @@ public class AutoVoiceQueueMonitorSVRTest extends EjbTestSupport {
 				AutoVoiceQueueMonitorSVRHome.class)).create();
 		newOrder("AVQ1", "AVQ1-S");
 		String wo1 = woOf("AVQ1", "P_PLAIN_1").getWoNbr();
-		queue(1001, wo1, "2");
-		queue(1002, wo1, "1");
+		queue(911001, wo1, "2");
+		queue(911002, wo1, "1");
 		AutoVoiceQueueMVO query = new AutoVoiceQueueMVO();
 		query.setSoNbr("AVQ1");
 		assertEquals(1, svr.queryAutoVoiceExp(query, new PagInfo()).getTotalCount());
 
 		Map map = new HashMap();
-		map.put(AutoVoiceQueueDOM.QUEUE_IDS, Arrays.asList("1001"));
+		map.put(AutoVoiceQueueDOM.QUEUE_IDS, Arrays.asList("911001"));
 		map.put(AutoVoiceQueueDOM.QUERY, query);
 		map.put(AutoVoiceQueueDOM.PAG_INFO, new PagInfo());
 		assertEquals(0, svr.updateAutoVoiceQueue4ReturnWo(map).getTotalCount());
 		assertEquals("C", sql("SELECT RUN_STS FROM TB_SP_WO WHERE WO_NBR=?", wo1));
-		assertEquals("3", sql("SELECT STATE FROM TB_IM_AUTO_VOICE_QUEUE WHERE AUTO_VOICE_QUEUE_ID=1001"));
+		assertEquals("3", sql("SELECT STATE FROM TB_IM_AUTO_VOICE_QUEUE WHERE AUTO_VOICE_QUEUE_ID=911001"));
 
 		String wo2 = woOf("AVQ1", "P_PLAIN_2").getWoNbr();
-		queue(1003, wo2, "2");
-		queue(1004, "AVQ1-none", "2");
-		map.put(AutoVoiceQueueDOM.QUEUE_IDS, Arrays.asList("1003", "1004"));
+		queue(911003, wo2, "2");
+		queue(911004, "AVQ1-none", "2");
+		map.put(AutoVoiceQueueDOM.QUEUE_IDS, Arrays.asList("911003", "911004"));
 		try {
 			svr.updateAutoVoiceQueue4ReturnWo(map);
 			fail();

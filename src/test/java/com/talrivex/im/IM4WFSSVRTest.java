@@ -40,9 +40,9 @@ public class IM4WFSSVRTest extends EjbTestSupport {
 		String itemId = (String) sql("SELECT WORK_ITEM_ID FROM TB_SP_WO WHERE WO_NBR=?", woNbr);
 		assertEquals(woNbr, svr.receiveTask(props("WORK_ITEM_ID", itemId)));
 		sql("INSERT INTO WF_WORK_ITEM (WORK_ITEM_ID, PROC_INST_ID, ACTIVITY_ID, STATE) "
-				+ "SELECT 19001, PROC_INST_ID, 'P_PLAIN_2', 'WS_PERFORM' FROM TB_SP_SO WHERE SO_NBR='WFS1'");
-		String newWo = svr.receiveTask(props("WORK_ITEM_ID", "19001"));
-		assertEquals("P_PLAIN_2", sql("SELECT STEP_ID FROM TB_SP_WO WHERE WO_NBR=? AND WORK_ITEM_ID=19001", newWo));
+				+ "SELECT 919001, PROC_INST_ID, 'P_PLAIN_2', 'WS_PERFORM' FROM TB_SP_SO WHERE SO_NBR='WFS1'");
+		String newWo = svr.receiveTask(props("WORK_ITEM_ID", "919001"));
+		assertEquals("P_PLAIN_2", sql("SELECT STEP_ID FROM TB_SP_WO WHERE WO_NBR=? AND WORK_ITEM_ID=919001", newWo));
 
 		assertEquals("0", svr.isNeedInvert(props("WO_NBR", woNbr)));
 		sql("UPDATE WF_WORK_ITEM SET STATE='WS_BACK' WHERE WORK_ITEM_ID=?", itemId);
