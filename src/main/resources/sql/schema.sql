@@ -7,3 +7,5 @@ RUNSCRIPT FROM 'classpath:sql/pm.sql' CHARSET 'UTF-8';
 RUNSCRIPT FROM 'classpath:sql/sp.sql' CHARSET 'UTF-8';
 RUNSCRIPT FROM 'classpath:sql/wd.sql' CHARSET 'UTF-8';
 RUNSCRIPT FROM 'classpath:sql/gis.sql' CHARSET 'UTF-8';
+RUNSCRIPT FROM 'classpath:sql/tm.sql' CHARSET 'UTF-8';
+RUNSCRIPT FROM 'classpath:sql/mm.sql' CHARSET 'UTF-8';
