@@ -70,3 +70,16 @@ CREATE TABLE IF NOT EXISTS TB_TM_WO_SURVEY (
   FEEDBACK_STAFF_ID VARCHAR2(20),
   FEEDBACK_DATE TIMESTAMP
 );
+-- tm：工单打印模板，TEMPLATE_CONTENT的每行是表单的一行，${woNbr}、${soNbr}、${stepId}、${woState}、${staffName}、${printDate}替换为工单的值；STATE 1有效
+CREATE TABLE IF NOT EXISTS TB_TM_PRINT_TEMPLATE (
+  TEMPLATE_ID NUMBER(12) PRIMARY KEY,
+  TEMPLATE_NAME VARCHAR2(100),
+  TEMPLATE_URL VARCHAR2(200),
+  TEMPLATE_CONTENT VARCHAR2(4000),
+  STATE VARCHAR2(2)
+);
+MERGE INTO TB_TM_PRINT_TEMPLATE KEY (TEMPLATE_ID) VALUES (1, 'Work order', 'wo.xml', 'Work order ${woNbr}
+Service order: ${soNbr}
+Step: ${stepId}
+State: ${woState}
+Printed by ${staffName} at ${printDate}', '1');

@@ -3,7 +3,7 @@ package com.talrivex.tm.vo;
 import com.talrivex.pub.vo.GenericVO;
 
 /**
- * 工单（表TB_SP_WO的一行）
+ * 工单（表TB_SP_WO的一行）；suiteId相同的工单同属一个套餐
  */
 public class WoSVO extends GenericVO {
 	private static final long serialVersionUID = 1L;
@@ -19,6 +19,8 @@ public class WoSVO extends GenericVO {
 	private String woStaffId;
 
 	private Long workAreaId;
+
+	private String suiteId;
 
 	public String getWoNbr() {
 		return woNbr;
@@ -66,5 +68,13 @@ public class WoSVO extends GenericVO {
 
 	public void setWorkAreaId(Long workAreaId) {
 		this.workAreaId = workAreaId;
+	}
+
+	public String getSuiteId() {
+		return suiteId;
+	}
+
+	public void setSuiteId(String suiteId) {
+		this.suiteId = suiteId;
 	}
 }

@@ -1,0 +1,39 @@
+package com.talrivex.tm.component.domain;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import com.talrivex.pub.dao.GenericDAO;
+import com.talrivex.pub.exception.AppException;
+import com.talrivex.pub.exception.SysException;
+import com.talrivex.tm.vo.WoSVO;
+
+/**
+ * 工单处理
+ */
+public class WoHandleDOM {
+	/**
+	 * 去掉套餐中重复的工单：同一套餐（SUITE_ID）的工单只留列表中的第一个，不属套餐的工单都留下，
+	 * 表中没有的工单去掉。suffix为工单表名的后缀（"_HIS"为历史工单，""为当前工单）
+	 */
+	public List getWoListExcludeSuite(List woList, String suffix) throws AppException, SysException {
+		if (!"".equals(suffix) && !"_HIS".equalsIgnoreCase(suffix)) {
+			throw new AppException("", "不支持的工单查询类别：" + suffix);
+		}
+		List result = new ArrayList();
+		Set suites = new HashSet();
+		for (int i = 0; i < woList.size(); i++) {
+			List found = GenericDAO.query("SELECT * FROM TB_SP_WO" + suffix.toUpperCase() + " WHERE WO_NBR=?",
+					new Object[] { ((WoSVO) woList.get(i)).getWoNbr() }, WoSVO.class);
+			if (!found.isEmpty()) {
+				WoSVO wo = (WoSVO) found.get(0);
+				if (wo.getSuiteId() == null || suites.add(wo.getSuiteId())) {
+					result.add(wo);
+				}
+			}
+		}
+		return result;
+	}
+}
