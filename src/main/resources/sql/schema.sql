@@ -9,3 +9,4 @@ RUNSCRIPT FROM 'classpath:sql/wd.sql' CHARSET 'UTF-8';
 RUNSCRIPT FROM 'classpath:sql/gis.sql' CHARSET 'UTF-8';
 RUNSCRIPT FROM 'classpath:sql/tm.sql' CHARSET 'UTF-8';
 RUNSCRIPT FROM 'classpath:sql/mm.sql' CHARSET 'UTF-8';
+RUNSCRIPT FROM 'classpath:sql/im.sql' CHARSET 'UTF-8';

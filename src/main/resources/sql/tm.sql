@@ -83,3 +83,15 @@ Service order: ${soNbr}
 Step: ${stepId}
 State: ${woState}
 Printed by ${staffName} at ${printDate}', '1');
+-- tm：业务工作单轨迹（订单流程把工单送业务系统时写入）：BS_TYPE P省内业务，O其他；TRACK_STATE S已发送，E状态异常，C已完成；SEND_COUNT为发送次数
+CREATE TABLE IF NOT EXISTS TB_TM_BS_WO_TRACK (
+  WO_NBR VARCHAR2(30) PRIMARY KEY,
+  SO_NBR VARCHAR2(30),
+  ACC_NBR VARCHAR2(30),
+  BS_TYPE VARCHAR2(2),
+  TRACK_STATE VARCHAR2(2),
+  SEND_COUNT NUMBER(6),
+  SEND_DATE TIMESTAMP,
+  FINISH_DATE TIMESTAMP,
+  REMARKS VARCHAR2(500)
+);
