@@ -8,12 +8,18 @@ import java.util.Set;
 import com.talrivex.pub.dao.GenericDAO;
 import com.talrivex.pub.exception.AppException;
 import com.talrivex.pub.exception.SysException;
+import com.talrivex.pub.util.SysConfigData;
 import com.talrivex.tm.vo.WoSVO;
 
 /**
  * 工单处理
  */
 public class WoHandleDOM {
+	/** 故障证实未通过时的失败原因：系统配置80003（可按工单的本地网配置） */
+	public String getFailReason4FaultConfirm(WoSVO wo) throws AppException, SysException {
+		return SysConfigData.getSysConfigCurValue("80003", null, wo.getLocalNetId(), null, null, null);
+	}
+
 	/**
 	 * 去掉套餐中重复的工单：同一套餐（SUITE_ID）的工单只留列表中的第一个，不属套餐的工单都留下，
 	 * 表中没有的工单去掉。suffix为工单表名的后缀（"_HIS"为历史工单，""为当前工单）
