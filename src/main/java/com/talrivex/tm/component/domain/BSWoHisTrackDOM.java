@@ -6,6 +6,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.talrivex.im.component.domain.InterfaceHttpDOM;
 import com.talrivex.pub.dao.GenericDAO;
 import com.talrivex.pub.exception.AppException;
 import com.talrivex.pub.exception.SysException;
@@ -15,7 +16,7 @@ import com.talrivex.pub.vo.GenericVO;
 import com.talrivex.tm.vo.HisTrakPoolMVO;
 
 /**
- * 业务工作单轨迹（TB_TM_BS_WO_TRACK）：查询、确认状态、强制完成
+ * 业务工作单轨迹（TB_TM_BS_WO_TRACK）：查询、确认状态、重发、强制完成
  */
 public class BSWoHisTrackDOM {
 	static final String TABLE = "TB_TM_BS_WO_TRACK";
@@ -62,6 +63,18 @@ public class BSWoHisTrackDOM {
 					new Object[] { now, "强制完成", woNbrs[i] }) == 0) {
 				throw new AppException("", "工单" + woNbrs[i] + "没有业务轨迹！");
 			}
+		}
+	}
+
+	/** 重发：每个工单经接口代理重新发送，轨迹置为已发送、发送次数加1；有一个失败时抛异常 */
+	public void sendAgain(String[] woNbrs) throws AppException, SysException {
+		InterfaceHttpDOM http = new InterfaceHttpDOM();
+		for (int i = 0; i < woNbrs.length; i++) {
+			HisTrakPoolMVO track = find(woNbrs[i]);
+			http.send("proxy", track.getWoNbr(), "<WorkOrder><WoNbr>" + track.getWoNbr() + "</WoNbr><SoNbr>" + track.getSoNbr()
+					+ "</SoNbr><AccNbr>" + track.getAccNbr() + "</AccNbr><Action>RESEND</Action></WorkOrder>");
+			GenericDAO.execute("UPDATE " + TABLE + " SET TRACK_STATE='S', SEND_COUNT=COALESCE(SEND_COUNT,0)+1, SEND_DATE=? WHERE WO_NBR=?",
+					new Object[] { new Timestamp(System.currentTimeMillis()), track.getWoNbr() });
 		}
 	}
 
