@@ -11,3 +11,4 @@ RUNSCRIPT FROM 'classpath:sql/im.sql' CHARSET 'UTF-8';
 RUNSCRIPT FROM 'classpath:sql/gh.sql' CHARSET 'UTF-8';
 RUNSCRIPT FROM 'classpath:sql/tm.sql' CHARSET 'UTF-8';
 RUNSCRIPT FROM 'classpath:sql/mm.sql' CHARSET 'UTF-8';
+RUNSCRIPT FROM 'classpath:sql/nm.sql' CHARSET 'UTF-8';

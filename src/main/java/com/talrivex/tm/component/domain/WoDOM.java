@@ -26,4 +26,15 @@ public class WoDOM {
 			throw new AppException("", "工单" + wo.getWoNbr() + "不存在");
 		}
 	}
+
+	/** 工单能否变更资源：待处理（RUN_STS为W）的工单可以，其余不可以；工单不存在时抛AppException */
+	public boolean isCanResChange(String woId) throws AppException, SysException {
+		WoSVO key = new WoSVO();
+		key.setWoNbr(woId);
+		WoSVO wo = (WoSVO) findByPK(key);
+		if (wo == null) {
+			throw new AppException("", "工单" + woId + "不存在");
+		}
+		return "W".equals(wo.getRunSts());
+	}
 }

@@ -317,6 +317,7 @@ public class WoQuerySVRBean implements SessionBean
         try {
             connection.setAutoCommit(false);
             List tempList = woQueryDOM.initGJWo(mvo);
+            ConnectionFactory.commit();
             return tempList;
         }
         catch (AppException e) {
@@ -351,6 +352,7 @@ public class WoQuerySVRBean implements SessionBean
         try {
             connection.setAutoCommit(false);
             woQueryDOM.updateSTS(gjWoSVO);
+            ConnectionFactory.commit();
         }
         catch (AppException e) {
             ConnectionFactory.rollback();
@@ -384,8 +386,10 @@ public class WoQuerySVRBean implements SessionBean
 
         try {
             connection.setAutoCommit(false);
-            // The boolean is computed before finally closes the connection.
-            return woDOM.isCanResChange(woId);
+            // The boolean is computed and committed before finally closes the connection.
+            boolean canChange = woDOM.isCanResChange(woId);
+            ConnectionFactory.commit();
+            return canChange;
         }
         catch (AppException e) {
             ConnectionFactory.rollback();
