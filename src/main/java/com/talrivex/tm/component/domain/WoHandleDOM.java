@@ -42,4 +42,23 @@ public class WoHandleDOM {
 		}
 		return result;
 	}
+
+	/** 把列表中的工单扩展为其套餐（SUITE_ID）中的全部工单，不属套餐的工单只含自己；表中没有的工单去掉 */
+	public List getWoListIncludeSuite(List woList) throws AppException, SysException {
+		List result = new ArrayList();
+		Set seen = new HashSet();
+		for (int i = 0; i < woList.size(); i++) {
+			List found = GenericDAO.query("SELECT * FROM TB_SP_WO WHERE WO_NBR=?", new Object[] { ((WoSVO) woList.get(i)).getWoNbr() }, WoSVO.class);
+			if (!found.isEmpty() && ((WoSVO) found.get(0)).getSuiteId() != null) {
+				found = GenericDAO.query("SELECT * FROM TB_SP_WO WHERE SUITE_ID=? ORDER BY WO_NBR", new Object[] { ((WoSVO) found.get(0)).getSuiteId() },
+						WoSVO.class);
+			}
+			for (int j = 0; j < found.size(); j++) {
+				if (seen.add(((WoSVO) found.get(j)).getWoNbr())) {
+					result.add(found.get(j));
+				}
+			}
+		}
+		return result;
+	}
 }
