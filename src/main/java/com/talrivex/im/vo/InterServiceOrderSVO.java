@@ -1,10 +1,11 @@
 package com.talrivex.im.vo;
 
+import java.sql.Timestamp;
 import com.talrivex.pub.vo.GenericVO;
 import java.util.Date;
 
 /**
- * 接口服务订单（表TB_IM_INTER_SERVICE_ORDER的一行）；state N待分发，D已分发
+ * 接口服务订单（表TB_IM_INTER_SERVICE_ORDER的一行）；state N待分发，D已分发；soXml为原始请求报文
  */
 public class InterServiceOrderSVO extends GenericVO {
 	private static final long serialVersionUID = 1L;
@@ -28,6 +29,10 @@ public class InterServiceOrderSVO extends GenericVO {
 	private String state;
 
 	private Date createDate;
+
+	private String soXml;
+
+	private String interSource;
 
 	public Long getInterServiceOrderId() {
 		return interServiceOrderId;
@@ -108,4 +113,19 @@ public class InterServiceOrderSVO extends GenericVO {
 	public void setCreateDate(Date createDate) {
 		this.createDate = createDate;
 	}
-}
+
+	public String getSoXml() {
+		return soXml;
+	}
+
+	public void setSoXml(String soXml) {
+		this.soXml = soXml;
+	}
+
+	public String getInterSource() {
+		return interSource;
+	}
+
+	public void setInterSource(String interSource) {
+		this.interSource = interSource;
+	}}

@@ -4,7 +4,7 @@ import com.talrivex.pub.vo.GenericVO;
 import java.util.Date;
 
 /**
- * 接口订单异常（表TB_IM_INTER_SO_EXCEPTION的一行）；state N待回退，F已回退
+ * 接口服务订单的异常（表TB_IM_INTER_SO_EXCEPTION的一行）：reqXml为原始请求报文（CLOB）
  */
 public class InterSoExceptionSVO extends GenericVO {
 	private static final long serialVersionUID = 1L;
@@ -14,6 +14,8 @@ public class InterSoExceptionSVO extends GenericVO {
 	private String soNbr;
 
 	private String exceptionDesc;
+
+	private String reqXml;
 
 	private String state;
 
@@ -41,6 +43,14 @@ public class InterSoExceptionSVO extends GenericVO {
 
 	public void setExceptionDesc(String exceptionDesc) {
 		this.exceptionDesc = exceptionDesc;
+	}
+
+	public String getReqXml() {
+		return reqXml;
+	}
+
+	public void setReqXml(String reqXml) {
+		this.reqXml = reqXml;
 	}
 
 	public String getState() {

@@ -1,12 +1,19 @@
 package com.talrivex.tm.vo;
 
 import com.talrivex.pub.vo.GenericVO;
+import java.sql.Timestamp;
 
 /**
- * 工单高级查询条件：订单编号、区域、状态，及客户名称、号码；员工、本地网、通信制式
+ * 高级查询条件：工区和起止日期；员工、本地网、通信制式
  */
 public class AdvQueryMVO extends GenericVO {
 	private static final long serialVersionUID = 1L;
+
+	private Long workAreaId;
+
+	private Timestamp beginDate;
+
+	private Timestamp endDate;
 
 	private String soNbr;
 
@@ -16,13 +23,37 @@ public class AdvQueryMVO extends GenericVO {
 
 	private String custName;
 
+	private String accNbr;
+
 	private Long staffId;
 
 	private Long localNetId;
 
 	private String commSpecId;
 
-	private String accNbr;
+	public Long getWorkAreaId() {
+		return workAreaId;
+	}
+
+	public void setWorkAreaId(Long workAreaId) {
+		this.workAreaId = workAreaId;
+	}
+
+	public Timestamp getBeginDate() {
+		return beginDate;
+	}
+
+	public void setBeginDate(Timestamp beginDate) {
+		this.beginDate = beginDate;
+	}
+
+	public Timestamp getEndDate() {
+		return endDate;
+	}
+
+	public void setEndDate(Timestamp endDate) {
+		this.endDate = endDate;
+	}
 
 	public String getSoNbr() {
 		return soNbr;

@@ -1,23 +1,41 @@
 package com.talrivex.tm.vo;
 
-import com.talrivex.pub.vo.GenericVO;
 import java.util.Date;
+import com.talrivex.pub.vo.GenericVO;
+import java.sql.Timestamp;
 
 /**
- * 工单（表TB_SP_WO的一行）：服务订单SO_NBR在环节STEP_ID的工单，WORK_ITEM_ID为其流程工作项；WO_STAFF_ID为处理人，SUITE_ID相同的工单同属一个套餐
+ * 工单（表TB_SP_WO的一行）：bookTime为预约上门时间；suiteId相同的工单同属一个套餐
  */
 public class WoSVO extends GenericVO {
 	private static final long serialVersionUID = 1L;
 
 	private String woNbr;
 
+	private Timestamp bookTime;
+
 	private String soNbr;
+
+	private Long workTypeId;
+
+	private String woStaffId;
+
+	private String fetchCenterId;
+
+	private String eparchyCode;
+
+	private String woState;
+
+	private Long workAreaId;
+	private String woType;
+
+	private String mainWoNbr;
+
+	private String procInstId;
 
 	private String stepId;
 
 	private Long workItemId;
-
-	private String woState;
 
 	private String runSts;
 
@@ -35,10 +53,6 @@ public class WoSVO extends GenericVO {
 
 	private Date finishDate;
 
-	private String woStaffId;
-
-	private Long workAreaId;
-
 	private String suiteId;
 
 	public String getWoNbr() {
@@ -49,12 +63,92 @@ public class WoSVO extends GenericVO {
 		this.woNbr = woNbr;
 	}
 
+	public Timestamp getBookTime() {
+		return bookTime;
+	}
+
+	public void setBookTime(Timestamp bookTime) {
+		this.bookTime = bookTime;
+	}
+
 	public String getSoNbr() {
 		return soNbr;
 	}
 
 	public void setSoNbr(String soNbr) {
 		this.soNbr = soNbr;
+	}
+
+	public Long getWorkTypeId() {
+		return workTypeId;
+	}
+
+	public void setWorkTypeId(Long workTypeId) {
+		this.workTypeId = workTypeId;
+	}
+
+	public String getWoStaffId() {
+		return woStaffId;
+	}
+
+	public void setWoStaffId(String woStaffId) {
+		this.woStaffId = woStaffId;
+	}
+
+	public String getFetchCenterId() {
+		return fetchCenterId;
+	}
+
+	public void setFetchCenterId(String fetchCenterId) {
+		this.fetchCenterId = fetchCenterId;
+	}
+
+	public String getEparchyCode() {
+		return eparchyCode;
+	}
+
+	public void setEparchyCode(String eparchyCode) {
+		this.eparchyCode = eparchyCode;
+	}
+
+	public String getWoState() {
+		return woState;
+	}
+
+	public void setWoState(String woState) {
+		this.woState = woState;
+	}
+
+	public Long getWorkAreaId() {
+		return workAreaId;
+	}
+
+	public void setWorkAreaId(Long workAreaId) {
+		this.workAreaId = workAreaId;
+	}
+
+	public String getWoType() {
+		return woType;
+	}
+
+	public void setWoType(String woType) {
+		this.woType = woType;
+	}
+
+	public String getMainWoNbr() {
+		return mainWoNbr;
+	}
+
+	public void setMainWoNbr(String mainWoNbr) {
+		this.mainWoNbr = mainWoNbr;
+	}
+
+	public String getProcInstId() {
+		return procInstId;
+	}
+
+	public void setProcInstId(String procInstId) {
+		this.procInstId = procInstId;
 	}
 
 	public String getStepId() {
@@ -71,14 +165,6 @@ public class WoSVO extends GenericVO {
 
 	public void setWorkItemId(Long workItemId) {
 		this.workItemId = workItemId;
-	}
-
-	public String getWoState() {
-		return woState;
-	}
-
-	public void setWoState(String woState) {
-		this.woState = woState;
 	}
 
 	public String getRunSts() {
@@ -143,22 +229,6 @@ public class WoSVO extends GenericVO {
 
 	public void setFinishDate(Date finishDate) {
 		this.finishDate = finishDate;
-	}
-
-	public String getWoStaffId() {
-		return woStaffId;
-	}
-
-	public void setWoStaffId(String woStaffId) {
-		this.woStaffId = woStaffId;
-	}
-
-	public Long getWorkAreaId() {
-		return workAreaId;
-	}
-
-	public void setWorkAreaId(Long workAreaId) {
-		this.workAreaId = workAreaId;
 	}
 
 	public String getSuiteId() {
