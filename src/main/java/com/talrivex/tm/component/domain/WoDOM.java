@@ -8,6 +8,7 @@ import com.talrivex.pub.exception.AppException;
 import com.talrivex.pub.exception.SysException;
 import com.talrivex.pub.vo.GenericVO;
 import com.talrivex.tm.component.dao.IWoSDAO;
+import com.talrivex.tm.vo.WoHandleSVO;
 import com.talrivex.tm.vo.WoSVO;
 
 /**
@@ -53,5 +54,21 @@ public class WoDOM {
 			throw new AppException("", "工单" + woId + "不存在");
 		}
 		return "W".equals(wo.getRunSts());
+	}
+
+	/** 工单（WoSVO的woNbr）的协同工单 */
+	public List getCollaborationInfo(WoSVO wo) throws AppException, SysException {
+		return findWoCollaboration(wo);
+	}
+
+	/** 订单（WoSVO的soNbr）的全部工单 */
+	public List findWoListBySoNbr(WoSVO wo) throws AppException, SysException {
+		return GenericDAO.query("SELECT * FROM " + WO + " WHERE SO_NBR=? ORDER BY WO_NBR", new Object[] { wo.getSoNbr() }, WoSVO.class);
+	}
+
+	/** 工单（WoHandleSVO的woNbr）的处理记录：处理时间、说明及处理部门（工单所在工区），按时间 */
+	public List getWoHandleInfo(WoHandleSVO svo) throws AppException, SysException {
+		return GenericDAO.query("SELECT H.*, W.WORK_AREA_ID FROM TB_SP_WO_HANDLE H JOIN " + WO + " W ON W.WO_NBR=H.WO_NBR WHERE H.WO_NBR=?"
+				+ " ORDER BY H.HANDLE_DATE, H.WO_HANDLE_ID", new Object[] { svo.getWoNbr() }, WoHandleSVO.class);
 	}
 }
