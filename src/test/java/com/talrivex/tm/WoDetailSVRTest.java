@@ -33,20 +33,20 @@ public class WoDetailSVRTest extends EjbTestSupport {
 		svr = ((WoDetailSVRHome) lookup(WoDetailSVRHome.JNDI_NAME, WoDetailSVRHome.class)).create();
 		IM4CRMSVRTest.newOrder("T19DT", "T19DT-S");
 		wo = IM4CRMSVRTest.woOf("T19DT", "P_PLAIN_1");
-		String[] rows = { "INSERT INTO TB_SP_SO_USER VALUES (91901, 'T19DT', 'user1')",
-				"INSERT INTO TB_SP_SO_ADDR (ADDR_ID, SO_NBR, ADDR_NAME, STATE) VALUES (91901, 'T19DT', '地址1', '1')",
-				"INSERT INTO TB_SP_SO_BOOK (BOOK_ID, SO_NBR, BOOK_DATE, CURRENT_FLAG, BOOK_SRC) VALUES (91901, 'T19DT', LOCALTIMESTAMP, '1', 'CRM')",
-				"INSERT INTO TB_SP_SO_SUB_PROD (SUB_PROD_ID, SO_NBR, PROD_ID, STATE) VALUES (91901, 'T19DT', 2, '1')",
-				"INSERT INTO TB_SP_SO_SUB_PROD_PRPTY VALUES (91901, 91901, 2, 8, '彩铃A')",
-				"INSERT INTO TB_SP_SO_SUBEQPT_PROD VALUES (91901, 'T19DT', 'MODEM', 'MAIN')",
-				"INSERT INTO TB_SP_SO_SUBEQPT_PRPTY VALUES (91901, 91901, 9, 'SN1')",
-				"INSERT INTO TB_SP_SO_PRICE_PLAN VALUES (91901, 'T19DT', '包月')",
-				"INSERT INTO TB_SP_SO_CHARGE VALUES (91901, 'T19DT', '安装费', 100)",
-				"INSERT INTO TB_SP_CUST_ORDER VALUES (91901, 'T19DT', 'CO1', 'A')",
-				"INSERT INTO TB_SP_CO_DETAIL VALUES (91901, 91901, 'T19DT', '宽带')",
-				"INSERT INTO TB_SP_RES_NWKSEG VALUES (91901, 91901, 'T19DT', '网段1')",
-				"INSERT INTO TB_SP_RES_NWKSEG_PRPTY VALUES (91901, 91901, 12, 'VLAN1')",
-				"INSERT INTO TB_SP_WO_HANDLE (WO_HANDLE_ID, WO_NBR, RUN_STS, HANDLE_DESC, HANDLE_DATE) VALUES (91901, '" + wo.getWoNbr() + "', 'W', '派单', LOCALTIMESTAMP)",
+		String[] rows = { "INSERT INTO TB_SP_SO_USER VALUES (91921, 'T19DT', 'user1')",
+				"INSERT INTO TB_SP_SO_ADDR (ADDR_ID, SO_NBR, ADDR_NAME, STATE) VALUES (91921, 'T19DT', '地址1', '1')",
+				"INSERT INTO TB_SP_SO_BOOK (BOOK_ID, SO_NBR, BOOK_DATE, CURRENT_FLAG, BOOK_SRC) VALUES (91921, 'T19DT', LOCALTIMESTAMP, '1', 'CRM')",
+				"INSERT INTO TB_SP_SO_SUB_PROD (SUB_PROD_ID, SO_NBR, PROD_ID, STATE) VALUES (91921, 'T19DT', 2, '1')",
+				"INSERT INTO TB_SP_SO_SUB_PROD_PRPTY VALUES (91921, 91921, 2, 8, '彩铃A')",
+				"INSERT INTO TB_SP_SO_SUBEQPT_PROD VALUES (91921, 'T19DT', 'MODEM', 'MAIN')",
+				"INSERT INTO TB_SP_SO_SUBEQPT_PRPTY VALUES (91921, 91921, 9, 'SN1')",
+				"INSERT INTO TB_SP_SO_PRICE_PLAN VALUES (91921, 'T19DT', '包月')",
+				"INSERT INTO TB_SP_SO_CHARGE VALUES (91921, 'T19DT', '安装费', 100)",
+				"INSERT INTO TB_SP_CUST_ORDER VALUES (91921, 'T19DT', 'CO1', 'A')",
+				"INSERT INTO TB_SP_CO_DETAIL VALUES (91921, 91921, 'T19DT', '宽带')",
+				"INSERT INTO TB_SP_RES_NWKSEG VALUES (91921, 91921, 'T19DT', '网段1')",
+				"INSERT INTO TB_SP_RES_NWKSEG_PRPTY VALUES (91921, 91921, 12, 'VLAN1')",
+				"INSERT INTO TB_SP_WO_HANDLE (WO_HANDLE_ID, WO_NBR, RUN_STS, HANDLE_DESC, HANDLE_DATE) VALUES (91921, '" + wo.getWoNbr() + "', 'W', '派单', LOCALTIMESTAMP)",
 				"INSERT INTO TB_SP_WO (WO_NBR, SO_NBR, MAIN_WO_NBR) VALUES ('T19DTC', 'T19DT', '" + wo.getWoNbr() + "')",
 				"UPDATE TB_SP_SO SET SRC_SO_NBR='CRM-T19DT' WHERE SO_NBR='T19DT'" };
 		for (int i = 0; i < rows.length; i++) {
@@ -68,8 +68,8 @@ public class WoDetailSVRTest extends EjbTestSupport {
 		q.setSoNbr("T19DT");
 		assertEquals("CRM-T19DT", svr.findExtSoNbrBySoNbr(q));
 		assertEquals("", svr.getWorkSystem("T19DT", "P_PLAIN_1"));
-		sql("INSERT INTO TB_SM_WORK_AREA (WORK_AREA_ID, WORK_AREA_NAME, SYSTEM_ID, STATE) VALUES (91914, '装维一区', 'IOM', '1')");
-		sql("UPDATE TB_SP_WO SET WORK_AREA_ID=91914 WHERE WO_NBR=?", wo.getWoNbr());
+		sql("INSERT INTO TB_SM_WORK_AREA (WORK_AREA_ID, WORK_AREA_NAME, SYSTEM_ID, STATE) VALUES (91924, '装维一区', 'IOM', '1')");
+		sql("UPDATE TB_SP_WO SET WORK_AREA_ID=91924 WHERE WO_NBR=?", wo.getWoNbr());
 		assertEquals("IOM", svr.getWorkSystem("T19DT", "P_PLAIN_1"));
 	}
 
@@ -100,7 +100,7 @@ public class WoDetailSVRTest extends EjbTestSupport {
 		List mains = svr.getMainProdInfo(wo);
 		assertEquals(1, mains.size());
 		SoMainProdSVO main = (SoMainProdSVO) mains.get(0);
-		sql("INSERT INTO TB_SP_SO_MAIN_PROD_PRPTY VALUES (91901, ?, 11, 7, '10M')", main.getMainProdId());
+		sql("INSERT INTO TB_SP_SO_MAIN_PROD_PRPTY VALUES (91921, ?, 11, 7, '10M')", main.getMainProdId());
 		assertEquals(1, svr.getMainProdPrptyInfo(main).size());
 		assertEquals(1, svr.getSubProdPrptyInfo((SoSubProdSVO) svr.getSubProdInfo(wo).get(0)).size());
 		assertEquals(1, svr.getSubEqptPrptyInfo((SoSubeqptProdSVO) svr.getSubEqptInfo(wo).get(0)).size());
