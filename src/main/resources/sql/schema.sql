@@ -12,3 +12,4 @@ RUNSCRIPT FROM 'classpath:sql/gis.sql' CHARSET 'UTF-8';
 RUNSCRIPT FROM 'classpath:sql/nm.sql' CHARSET 'UTF-8';
 RUNSCRIPT FROM 'classpath:sql/tc.sql' CHARSET 'UTF-8';
 RUNSCRIPT FROM 'classpath:sql/gh.sql' CHARSET 'UTF-8';
+RUNSCRIPT FROM 'classpath:sql/mm.sql' CHARSET 'UTF-8';

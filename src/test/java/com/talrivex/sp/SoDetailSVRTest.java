@@ -63,7 +63,7 @@ public class SoDetailSVRTest extends EjbTestSupport {
 				"INSERT INTO TB_SP_SO_IP_ADDR VALUES (" + id + ", '" + soNbr + "', '10.0.0." + n % 250 + "')",
 				"INSERT INTO TB_SP_SO_ADDR (ADDR_ID, SO_NBR, ADDR_NAME, STATE) VALUES (" + id + ", '" + soNbr + "', '地址" + n + "', '1')",
 				"INSERT INTO TB_SP_SO_CUST (CUST_ID, SO_NBR, CUST_NAME, STATE) VALUES (" + id + ", '" + soNbr + "', '客户" + n + "', '1')",
-				"INSERT INTO TB_SP_SO_BOOK VALUES (" + id + ", '" + soNbr + "', LOCALTIMESTAMP, '1', 'CRM'), (" + n + "02, '" + soNbr
+				"INSERT INTO TB_SP_SO_BOOK (BOOK_ID, SO_NBR, BOOK_DATE, CURRENT_FLAG, BOOK_SRC) VALUES (" + id + ", '" + soNbr + "', LOCALTIMESTAMP, '1', 'CRM'), (" + n + "02, '" + soNbr
 						+ "', LOCALTIMESTAMP, '0', 'LOCAL')",
 				"INSERT INTO TB_SP_SO_ACC_NBR (ACC_NBR_ID, SO_NBR, ACC_NBR, STATE) VALUES (" + id + ", '" + soNbr + "', '" + n + "', '1')",
 				"INSERT INTO TB_SP_SO_PROD_PAUSE VALUES (" + id + ", '" + soNbr + "', 1, LOCALTIMESTAMP)",

@@ -4,7 +4,7 @@ import com.talrivex.pub.vo.GenericVO;
 import java.sql.Timestamp;
 
 /**
- * 高级查询条件：工区和起止日期
+ * 高级查询条件：工区和起止日期；员工、本地网、通信制式
  */
 public class AdvQueryMVO extends GenericVO {
 	private static final long serialVersionUID = 1L;
@@ -24,6 +24,12 @@ public class AdvQueryMVO extends GenericVO {
 	private String custName;
 
 	private String accNbr;
+
+	private Long staffId;
+
+	private Long localNetId;
+
+	private String commSpecId;
 
 	public Long getWorkAreaId() {
 		return workAreaId;
@@ -87,5 +93,29 @@ public class AdvQueryMVO extends GenericVO {
 
 	public void setAccNbr(String accNbr) {
 		this.accNbr = accNbr;
+	}
+
+	public Long getStaffId() {
+		return staffId;
+	}
+
+	public void setStaffId(Long staffId) {
+		this.staffId = staffId;
+	}
+
+	public Long getLocalNetId() {
+		return localNetId;
+	}
+
+	public void setLocalNetId(Long localNetId) {
+		this.localNetId = localNetId;
+	}
+
+	public String getCommSpecId() {
+		return commSpecId;
+	}
+
+	public void setCommSpecId(String commSpecId) {
+		this.commSpecId = commSpecId;
 	}
 }

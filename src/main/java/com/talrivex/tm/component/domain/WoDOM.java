@@ -9,6 +9,7 @@ import com.talrivex.pub.exception.SysException;
 import com.talrivex.pub.vo.GenericVO;
 import com.talrivex.tm.component.dao.IWoSDAO;
 import com.talrivex.tm.vo.WoMVO;
+import com.talrivex.tm.vo.WoHandleSVO;
 import com.talrivex.tm.vo.WoSVO;
 
 /**
@@ -55,5 +56,32 @@ public class WoDOM {
 			throw new AppException("", "工单" + svo.getWoNbr() + "不存在");
 		}
 		return (WoMVO) list.get(0);
+	}
+
+	/** 工单能否变更资源：待处理（RUN_STS为W）的工单可以，其余不可以；工单不存在时抛AppException */
+	public boolean isCanResChange(String woId) throws AppException, SysException {
+		WoSVO key = new WoSVO();
+		key.setWoNbr(woId);
+		WoSVO wo = (WoSVO) findByPK(key);
+		if (wo == null) {
+			throw new AppException("", "工单" + woId + "不存在");
+		}
+		return "W".equals(wo.getRunSts());
+	}
+
+	/** 工单（WoSVO的woNbr）的协同工单 */
+	public List getCollaborationInfo(WoSVO wo) throws AppException, SysException {
+		return findWoCollaboration(wo);
+	}
+
+	/** 订单（WoSVO的soNbr）的全部工单 */
+	public List findWoListBySoNbr(WoSVO wo) throws AppException, SysException {
+		return GenericDAO.query("SELECT * FROM " + WO + " WHERE SO_NBR=? ORDER BY WO_NBR", new Object[] { wo.getSoNbr() }, WoSVO.class);
+	}
+
+	/** 工单（WoHandleSVO的woNbr）的处理记录：处理时间、说明及处理部门（工单所在工区），按时间 */
+	public List getWoHandleInfo(WoHandleSVO svo) throws AppException, SysException {
+		return GenericDAO.query("SELECT H.*, W.WORK_AREA_ID FROM TB_SP_WO_HANDLE H JOIN " + WO + " W ON W.WO_NBR=H.WO_NBR WHERE H.WO_NBR=?"
+				+ " ORDER BY H.HANDLE_DATE, H.WO_HANDLE_ID", new Object[] { svo.getWoNbr() }, WoHandleSVO.class);
 	}
 }
