@@ -29,7 +29,7 @@ public class IM4MSGSVRTest extends EjbTestSupport {
 	}
 
 	private static String sent(String woNbr) throws Exception {
-		return (String) sql("SELECT COUNT(*) FROM TB_NM_MSG WHERE WO_NBR=? AND SEND_STATE='1'", woNbr);
+		return (String) sql("SELECT COUNT(*) FROM TB_NM_MSG WHERE WO_NBR=? AND SEND_STS='1'", woNbr);
 	}
 
 	/** im-14 定时推送队列中的短信：经网关发出，记下短信和接口消息，队列行已处理；网关拒收时队列行仍待处理 */

@@ -4,30 +4,24 @@ import com.talrivex.pub.vo.GenericVO;
 import java.sql.Timestamp;
 
 /**
- * 短信（表TB_NM_MSG的一行）：发给号码TO_NBR的短信MSG_CONTENT，WO_NBR为所属工单；SEND_STATE 1已发送，SEND_DATE发送时间，REMARKS网关应答
+ * 工单消息（表TB_NM_MSG的一行）：发给号码TO_NBR的短信MSG_CONTENT，WO_NBR为所属工单；SEND_STS 0待发送，1已发送，2发送失败，REMARKS为短信网关的应答
  */
 public class MsgSVO extends GenericVO {
 	private static final long serialVersionUID = 1L;
 
 	private Long msgId;
 
+	private String woNbr;
+
+	private String msgType;
+
 	private String toNbr;
 
 	private String msgContent;
 
-	private String woNbr;
+	private String sendSts;
 
-	private String toObjectId;
-
-	private String notifyNbr;
-
-	private String localNetId;
-
-	private String eventType;
-
-	private String sendState;
-
-	private Timestamp sendDate;
+	private Timestamp createDate;
 
 	private String remarks;
 
@@ -37,6 +31,22 @@ public class MsgSVO extends GenericVO {
 
 	public void setMsgId(Long msgId) {
 		this.msgId = msgId;
+	}
+
+	public String getWoNbr() {
+		return woNbr;
+	}
+
+	public void setWoNbr(String woNbr) {
+		this.woNbr = woNbr;
+	}
+
+	public String getMsgType() {
+		return msgType;
+	}
+
+	public void setMsgType(String msgType) {
+		this.msgType = msgType;
 	}
 
 	public String getToNbr() {
@@ -55,60 +65,20 @@ public class MsgSVO extends GenericVO {
 		this.msgContent = msgContent;
 	}
 
-	public String getWoNbr() {
-		return woNbr;
+	public String getSendSts() {
+		return sendSts;
 	}
 
-	public void setWoNbr(String woNbr) {
-		this.woNbr = woNbr;
+	public void setSendSts(String sendSts) {
+		this.sendSts = sendSts;
 	}
 
-	public String getToObjectId() {
-		return toObjectId;
+	public Timestamp getCreateDate() {
+		return createDate;
 	}
 
-	public void setToObjectId(String toObjectId) {
-		this.toObjectId = toObjectId;
-	}
-
-	public String getNotifyNbr() {
-		return notifyNbr;
-	}
-
-	public void setNotifyNbr(String notifyNbr) {
-		this.notifyNbr = notifyNbr;
-	}
-
-	public String getLocalNetId() {
-		return localNetId;
-	}
-
-	public void setLocalNetId(String localNetId) {
-		this.localNetId = localNetId;
-	}
-
-	public String getEventType() {
-		return eventType;
-	}
-
-	public void setEventType(String eventType) {
-		this.eventType = eventType;
-	}
-
-	public String getSendState() {
-		return sendState;
-	}
-
-	public void setSendState(String sendState) {
-		this.sendState = sendState;
-	}
-
-	public Timestamp getSendDate() {
-		return sendDate;
-	}
-
-	public void setSendDate(Timestamp sendDate) {
-		this.sendDate = sendDate;
+	public void setCreateDate(Timestamp createDate) {
+		this.createDate = createDate;
 	}
 
 	public String getRemarks() {

@@ -5,7 +5,7 @@ import com.talrivex.pub.vo.GenericVO;
 import java.sql.Timestamp;
 
 /**
- * 工单（表TB_SP_WO的一行）：bookTime为预约上门时间
+ * 工单（表TB_SP_WO的一行）：bookTime为预约上门时间；suiteId相同的工单同属一个套餐
  */
 public class WoSVO extends GenericVO {
 	private static final long serialVersionUID = 1L;
@@ -52,6 +52,8 @@ public class WoSVO extends GenericVO {
 	private Date createDate;
 
 	private Date finishDate;
+
+	private String suiteId;
 
 	public String getWoNbr() {
 		return woNbr;
@@ -227,5 +229,13 @@ public class WoSVO extends GenericVO {
 
 	public void setFinishDate(Date finishDate) {
 		this.finishDate = finishDate;
+	}
+
+	public String getSuiteId() {
+		return suiteId;
+	}
+
+	public void setSuiteId(String suiteId) {
+		this.suiteId = suiteId;
 	}
 }

@@ -30,8 +30,8 @@ public class MsgDOM {
 		String answer = http.send("sms", msg.getWoNbr(), "<SmsRequest><ToNbr>" + xml(msg.getToNbr()) + "</ToNbr><Content>"
 				+ xml(msg.getMsgContent()) + "</Content></SmsRequest>");
 		msg.setMsgId(Long.valueOf(MaxId.getSequenceNextVal("SEQ_NM_MSG")));
-		msg.setSendState(SEND_OK);
-		msg.setSendDate(DateUtil.getDBDate());
+		msg.setSendSts(SEND_OK);
+		msg.setCreateDate(DateUtil.getDBDate());
 		msg.setRemarks(answer.length() > 2000 ? answer.substring(0, 2000) : answer);
 		dao.add(msg);
 		return msg;

@@ -1,0 +1,8 @@
+package com.talrivex.nm.vo;
+
+/**
+ * 工单消息（表TB_NM_MSG的一行）的查询条件及结果行：SEND_STS 0待发送，1已发送，2发送失败
+ */
+public class MsgMVO extends MsgSVO {
+	private static final long serialVersionUID = 1L;
+}
