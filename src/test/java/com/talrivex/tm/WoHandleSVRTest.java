@@ -100,10 +100,12 @@ public class WoHandleSVRTest extends EjbTestSupport {
 	public void fetchAndDispatch() throws Exception {
 		String w = firstWo("WH2");
 		String other = firstWo("WH2B");
+		String taken = firstWo("WH2C");
 		sql("UPDATE TB_SP_WO SET SUITE_ID='WH2SUITE' WHERE WO_NBR IN (?,?)", w, other);
-		List fails = svr.fetchBatWo(Arrays.asList(new WoSVO[] { wo(w, null), wo("WH2-NONE", null) }), "WH2S");
+		sql("UPDATE TB_SP_WO SET WO_STAFF_ID='WH2X' WHERE WO_NBR=?", taken);
+		List fails = svr.fetchBatWo(Arrays.asList(new WoSVO[] { wo(w, null), wo(taken, null) }), "WH2S");
 		assertEquals(1, fails.size());
-		assertTrue((String) fails.get(0), ((String) fails.get(0)).contains("WH2-NONE"));
+		assertTrue((String) fails.get(0), ((String) fails.get(0)).contains(taken + "已由WH2X领取"));
 		assertEquals("WH2S", sql("SELECT WO_STAFF_ID FROM TB_SP_WO WHERE WO_NBR=?", other));
 		assertEquals(Arrays.asList(new String[] { "WH2S" }), svr.compareWoStaffId(w + "," + other));
 		try {
@@ -380,7 +382,7 @@ public class WoHandleSVRTest extends EjbTestSupport {
 		msg.setEventType("WH9EV");
 		svr.sendMsg(msg);
 		assertEquals("2", sql("SELECT COUNT(*) FROM TB_NM_MSG WHERE WO_NBR IN (?,?) AND TO_OBJECT_ID='WH9S' AND NOTIFY_NBR='13900009180' "
-				+ "AND EVENT_TYPE='WH9EV' AND SEND_STATE='1'", w, w2));
+				+ "AND EVENT_TYPE='WH9EV' AND MSG_TYPE='STEP' AND SEND_STS='1'", w, w2));
 		assertEquals("WH9EV：工单" + w2 + "请处理", sql("SELECT MSG_CONTENT FROM TB_NM_MSG WHERE WO_NBR=?", w2));
 		svr.delayFixOutMsg(wo(w, null));
 		assertEquals("13900009181", sql("SELECT TO_NBR FROM TB_NM_MSG WHERE WO_NBR=? AND EVENT_TYPE='DELAY_FIX'", w));

@@ -4,7 +4,8 @@ import com.talrivex.pub.vo.GenericVO;
 import java.util.Date;
 
 /**
- * 订单的预约（表TB_SP_SO_BOOK的一行）：currentFlag为1的是当前预约，bookSrc为CRM的是CRM送来的预约
+ * 订单的预约（表TB_SP_SO_BOOK的一行）：currentFlag为1的是当前预约，bookSrc为CRM的是CRM送来的预约；
+ * 员工staffId在bookDate上门处理工单woNbr，maintAreaId为维护区域，bookState 1有效0已取消
  */
 public class SoBookSVO extends GenericVO {
 	private static final long serialVersionUID = 1L;
@@ -18,6 +19,16 @@ public class SoBookSVO extends GenericVO {
 	private String currentFlag;
 
 	private String bookSrc;
+
+	private String woNbr;
+
+	private String staffId;
+
+	private Long maintAreaId;
+
+	private String bookState;
+
+	private String remarks;
 
 	public Long getBookId() {
 		return bookId;
@@ -57,5 +68,45 @@ public class SoBookSVO extends GenericVO {
 
 	public void setBookSrc(String bookSrc) {
 		this.bookSrc = bookSrc;
+	}
+
+	public String getWoNbr() {
+		return woNbr;
+	}
+
+	public void setWoNbr(String woNbr) {
+		this.woNbr = woNbr;
+	}
+
+	public String getStaffId() {
+		return staffId;
+	}
+
+	public void setStaffId(String staffId) {
+		this.staffId = staffId;
+	}
+
+	public Long getMaintAreaId() {
+		return maintAreaId;
+	}
+
+	public void setMaintAreaId(Long maintAreaId) {
+		this.maintAreaId = maintAreaId;
+	}
+
+	public String getBookState() {
+		return bookState;
+	}
+
+	public void setBookState(String bookState) {
+		this.bookState = bookState;
+	}
+
+	public String getRemarks() {
+		return remarks;
+	}
+
+	public void setRemarks(String remarks) {
+		this.remarks = remarks;
 	}
 }

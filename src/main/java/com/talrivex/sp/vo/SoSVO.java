@@ -54,6 +54,12 @@ public class SoSVO extends GenericVO {
 
 	private Date finishDate;
 
+	private Date alarmDate;
+
+	private Date limitDate;
+
+	private String finishNotify;
+
 	public String getSoNbr() {
 		return soNbr;
 	}
@@ -220,6 +226,30 @@ public class SoSVO extends GenericVO {
 
 	public void setFinishDate(Date finishDate) {
 		this.finishDate = finishDate;
+	}
+
+	public Date getAlarmDate() {
+		return alarmDate;
+	}
+
+	public void setAlarmDate(Date alarmDate) {
+		this.alarmDate = alarmDate;
+	}
+
+	public Date getLimitDate() {
+		return limitDate;
+	}
+
+	public void setLimitDate(Date limitDate) {
+		this.limitDate = limitDate;
+	}
+
+	public String getFinishNotify() {
+		return finishNotify;
+	}
+
+	public void setFinishNotify(String finishNotify) {
+		this.finishNotify = finishNotify;
 	}
 
 	public String getExtSoNbr() {

@@ -4,7 +4,7 @@ import com.talrivex.pub.vo.GenericVO;
 import java.sql.Timestamp;
 
 /**
- * 工单处理记录（表TB_SP_WO_HANDLE的一行）
+ * 工单的处理记录（表TB_SP_WO_HANDLE的一行）；workAreaId为工单所在工区（处理部门），staffId处理人，actionType处理动作
  */
 public class WoHandleSVO extends GenericVO {
 	private static final long serialVersionUID = 1L;
@@ -22,6 +22,8 @@ public class WoHandleSVO extends GenericVO {
 	private String staffId;
 
 	private String actionType;
+
+	private Long workAreaId;
 
 	public Long getWoHandleId() {
 		return woHandleId;
@@ -77,5 +79,13 @@ public class WoHandleSVO extends GenericVO {
 
 	public void setActionType(String actionType) {
 		this.actionType = actionType;
+	}
+
+	public Long getWorkAreaId() {
+		return workAreaId;
+	}
+
+	public void setWorkAreaId(Long workAreaId) {
+		this.workAreaId = workAreaId;
 	}
 }

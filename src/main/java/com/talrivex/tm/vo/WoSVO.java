@@ -5,7 +5,7 @@ import com.talrivex.pub.vo.GenericVO;
 import java.sql.Timestamp;
 
 /**
- * 工单（表TB_SP_WO的一行）：bookTime为预约上门时间
+ * 工单（表TB_SP_WO的一行）：bookTime为预约上门时间；suiteId相同的工单同属一个套餐
  */
 public class WoSVO extends GenericVO {
 	private static final long serialVersionUID = 1L;
@@ -31,8 +31,6 @@ public class WoSVO extends GenericVO {
 	private String areaId;
 
 	private Long printCount;
-
-	private String suiteId;
 
 	private String servDeptId;
 
@@ -82,6 +80,8 @@ public class WoSVO extends GenericVO {
 	private Date createDate;
 
 	private Date finishDate;
+
+	private String suiteId;
 
 	public String getWoNbr() {
 		return woNbr;
@@ -259,6 +259,14 @@ public class WoSVO extends GenericVO {
 		this.finishDate = finishDate;
 	}
 
+	public String getSuiteId() {
+		return suiteId;
+	}
+
+	public void setSuiteId(String suiteId) {
+		this.suiteId = suiteId;
+	}
+
 	public String getPreAlarmCount() {
 		return preAlarmCount;
 	}
@@ -345,14 +353,6 @@ public class WoSVO extends GenericVO {
 
 	public void setPrintCount(Long printCount) {
 		this.printCount = printCount;
-	}
-
-	public String getSuiteId() {
-		return suiteId;
-	}
-
-	public void setSuiteId(String suiteId) {
-		this.suiteId = suiteId;
 	}
 
 	public String getServDeptId() {

@@ -1,28 +1,28 @@
 package com.talrivex.nm.component.domain;
 
-import com.talrivex.tm.vo.WoSVO;
-import com.talrivex.tm.vo.WoMVO;
-import com.talrivex.pub.vo.GenericVO;
-import com.talrivex.nm.vo.MsgTemplateMVO;
-import com.talrivex.nm.vo.MsgMatchMVO;
-import java.util.regex.Pattern;
-import java.util.regex.Matcher;
-import java.lang.reflect.Modifier;
-import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.talrivex.im.component.domain.InterfaceHttpDOM;
+import com.talrivex.nm.vo.MsgMatchMVO;
 import com.talrivex.nm.vo.MsgSVO;
+import com.talrivex.nm.vo.MsgTemplateMVO;
 import com.talrivex.pub.MaxId;
 import com.talrivex.pub.dao.GenericDAO;
 import com.talrivex.pub.exception.AppException;
 import com.talrivex.pub.exception.SysException;
 import com.talrivex.pub.util.DateUtil;
+import com.talrivex.pub.vo.GenericVO;
+import com.talrivex.tm.vo.WoMVO;
+import com.talrivex.tm.vo.WoSVO;
 
 /**
  * 短信：经短信网关（interface.properties的sms）发送，发出的短信及网关应答记入TB_NM_MSG；
@@ -40,8 +40,8 @@ public class MsgDOM {
 		String answer = http.send("sms", msg.getWoNbr(), "<SmsRequest><ToNbr>" + xml(msg.getToNbr()) + "</ToNbr><Content>"
 				+ xml(msg.getMsgContent()) + "</Content></SmsRequest>");
 		msg.setMsgId(Long.valueOf(MaxId.getSequenceNextVal("SEQ_NM_MSG")));
-		msg.setSendState(SEND_OK);
-		msg.setSendDate(DateUtil.getDBDate());
+		msg.setSendSts(SEND_OK);
+		msg.setCreateDate(DateUtil.getDBDate());
 		msg.setRemarks(answer.length() > 2000 ? answer.substring(0, 2000) : answer);
 		dao.add(msg);
 		return msg;
@@ -123,7 +123,7 @@ public class MsgDOM {
 	}
 
 	/**
-	 * 给工单（msg.toNbr为工单号码）发短信：内容为msg.msgContent，没有时按事件类型的模板生成；
+	 * 给工单（msg.toNbr为工单号码）发环节消息（MSG_TYPE为STEP）：内容为msg.msgContent，没有时按事件类型的模板生成；
 	 * 发往通知配置的号码notifyNbr，没有时发往接收人toObjectId（没有时为工单处理人）的电话；都没有时抛AppException
 	 */
 	public void sendMsgWonbrs(MsgSVO msg) throws AppException, SysException {
@@ -133,6 +133,7 @@ public class MsgDOM {
 		fillWo(wo);
 		MsgSVO send = new MsgSVO();
 		send.setWoNbr(wo.getWoNbr());
+		send.setMsgType("STEP");
 		send.setEventType(msg.getEventType());
 		send.setLocalNetId(msg.getLocalNetId() == null ? wo.getLocalNetId() : msg.getLocalNetId());
 		send.setNotifyNbr(msg.getNotifyNbr());
@@ -145,7 +146,7 @@ public class MsgDOM {
 		send(send);
 	}
 
-	/** 催办短信：按工单的催办类型（pressType：P预警、A告警、BOOK预约转出）的模板发给工单处理人；没有模板或处理人没有电话时不发 */
+	/** 催办短信（MSG_TYPE为PRESS）：按工单的催办类型（pressType：P预警、A告警、BOOK预约转出）的模板发给工单处理人；没有模板或处理人没有电话时不发 */
 	public void PressMsg(WoMVO woMVO) throws AppException, SysException {
 		WoMVO wo = new WoMVO();
 		wo.setWoNbr(woMVO.getWoNbr());
@@ -155,6 +156,7 @@ public class MsgDOM {
 		if (!matches.isEmpty() && nbr != null) {
 			MsgSVO msg = new MsgSVO();
 			msg.setWoNbr(wo.getWoNbr());
+			msg.setMsgType("PRESS");
 			msg.setToNbr(nbr);
 			msg.setToObjectId(wo.getWoStaffId());
 			msg.setEventType(wo.getEventType());

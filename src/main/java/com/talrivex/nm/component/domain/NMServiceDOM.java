@@ -1,9 +1,9 @@
 package com.talrivex.nm.component.domain;
 
-import com.talrivex.pub.MaxId;
 import com.talrivex.im.component.domain.MsgReceiveQueueDOM;
 import com.talrivex.im.vo.MsgReceiveQueueSVO;
 import com.talrivex.nm.vo.MsgSVO;
+import com.talrivex.pub.MaxId;
 import com.talrivex.pub.dao.GenericDAO;
 import com.talrivex.pub.exception.AppException;
 import com.talrivex.pub.exception.SysException;

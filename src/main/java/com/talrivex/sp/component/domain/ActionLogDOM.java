@@ -1,8 +1,5 @@
 package com.talrivex.sp.component.domain;
 
-import com.talrivex.pub.util.DateUtil;
-import com.talrivex.tm.vo.WoSVO;
-import com.talrivex.tm.vo.WoHandleSVO;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.List;
@@ -11,10 +8,13 @@ import com.talrivex.pub.MaxId;
 import com.talrivex.pub.dao.GenericDAO;
 import com.talrivex.pub.exception.AppException;
 import com.talrivex.pub.exception.SysException;
+import com.talrivex.pub.util.DateUtil;
 import com.talrivex.pub.util.PagInfo;
 import com.talrivex.pub.util.PagView;
 import com.talrivex.sm.vo.ActionLogMVO;
 import com.talrivex.sm.vo.ActionLogSVO;
+import com.talrivex.tm.vo.WoHandleSVO;
+import com.talrivex.tm.vo.WoSVO;
 
 /**
  * 操作日志（表TB_SM_ACTION_LOG），与被记录的修改在同一事务中写入；操作模块是日志对象所在的表（OBJ_TYPE）

@@ -1,23 +1,22 @@
 package com.talrivex.sp.component.domain;
 
-import com.talrivex.tm.component.dao.IWoHandleSDAO;
-import com.talrivex.tm.component.dao.IWoSDAO;
-import com.talrivex.pub.dao.DAOFactory;
 import java.util.List;
-
-import org.w3c.dom.Element;
 
 import com.talrivex.im.component.domain.CrmServiceDOM;
 import com.talrivex.im.component.domain.TxSoProcessDOM;
 import com.talrivex.pub.MaxId;
+import com.talrivex.pub.dao.DAOFactory;
 import com.talrivex.pub.dao.GenericDAO;
 import com.talrivex.pub.exception.AppException;
 import com.talrivex.pub.exception.GenericException;
 import com.talrivex.pub.exception.SysException;
 import com.talrivex.pub.util.DateUtil;
 import com.talrivex.sp.vo.SoSVO;
+import com.talrivex.tm.component.dao.IWoHandleSDAO;
+import com.talrivex.tm.component.dao.IWoSDAO;
 import com.talrivex.tm.component.domain.WoDOM;
 import com.talrivex.tm.vo.WoSVO;
+import org.w3c.dom.Element;
 
 /**
  * 工单处理：接收工作项、记录回单失败和处理过程

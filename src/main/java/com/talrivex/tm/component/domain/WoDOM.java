@@ -1,9 +1,5 @@
 package com.talrivex.tm.component.domain;
 
-import com.talrivex.tm.vo.WoHandleSVO;
-import com.talrivex.tm.component.dao.IWoHandleSDAO;
-import com.talrivex.sp.component.domain.ActionLogDOM;
-import com.talrivex.sm.vo.StaffWorkAreaSVO;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,7 +8,12 @@ import com.talrivex.pub.dao.GenericDAO;
 import com.talrivex.pub.exception.AppException;
 import com.talrivex.pub.exception.SysException;
 import com.talrivex.pub.vo.GenericVO;
+import com.talrivex.sm.vo.StaffWorkAreaSVO;
+import com.talrivex.sp.component.domain.ActionLogDOM;
+import com.talrivex.tm.component.dao.IWoHandleSDAO;
 import com.talrivex.tm.component.dao.IWoSDAO;
+import com.talrivex.tm.vo.WoHandleSVO;
+import com.talrivex.tm.vo.WoMVO;
 import com.talrivex.tm.vo.WoSVO;
 
 /**
@@ -102,5 +103,44 @@ public class WoDOM {
 			params.add(Long.valueOf(staffWorkArea.getWorkAreaId()));
 		}
 		return GenericDAO.query(sql + " ORDER BY WO_NBR", params.toArray(), WoSVO.class);
+	}
+
+	/** 工单（woNbr）及其所属故障单的故障信息（gh的TB_GH_SO_FAULT，名称取自sg的故障目录）；工单不存在时抛AppException */
+	public WoMVO queryWoFaultByWoNbr(WoSVO svo) throws AppException, SysException {
+		java.util.List list = GenericDAO.query("SELECT W.*, F.ACC_NBR, F.CUST_NAME, F.CONTACT_TEL, T.FAULT_TYPE_NAME, P.FAULT_PHENOM_NAME, "
+				+ "L.FAULT_LEVEL_NAME, F.FAULT_DESC FROM TB_SP_WO W LEFT JOIN TB_GH_SO_FAULT F ON F.SO_NBR=W.SO_NBR "
+				+ "LEFT JOIN TB_SG_FAULTTYPE T ON T.FAULT_TYPE_ID=F.FAULT_TYPE_ID LEFT JOIN TB_SG_FAULTPHENOM P ON P.FAULT_PHENOM_ID=F.FAULT_PHENOM_ID "
+				+ "LEFT JOIN TB_SG_FAULTLEVEL L ON L.FAULT_LEVEL_ID=F.FAULT_LEVEL_ID WHERE W.WO_NBR=?", new Object[] { svo.getWoNbr() }, WoMVO.class);
+		if (list.isEmpty()) {
+			throw new AppException("", "工单" + svo.getWoNbr() + "不存在");
+		}
+		return (WoMVO) list.get(0);
+	}
+
+	/** 工单能否变更资源：待处理（RUN_STS为W）的工单可以，其余不可以；工单不存在时抛AppException */
+	public boolean isCanResChange(String woId) throws AppException, SysException {
+		WoSVO key = new WoSVO();
+		key.setWoNbr(woId);
+		WoSVO wo = (WoSVO) findByPK(key);
+		if (wo == null) {
+			throw new AppException("", "工单" + woId + "不存在");
+		}
+		return "W".equals(wo.getRunSts());
+	}
+
+	/** 工单（WoSVO的woNbr）的协同工单 */
+	public List getCollaborationInfo(WoSVO wo) throws AppException, SysException {
+		return findWoCollaboration(wo);
+	}
+
+	/** 订单（WoSVO的soNbr）的全部工单 */
+	public List findWoListBySoNbr(WoSVO wo) throws AppException, SysException {
+		return GenericDAO.query("SELECT * FROM " + WO + " WHERE SO_NBR=? ORDER BY WO_NBR", new Object[] { wo.getSoNbr() }, WoSVO.class);
+	}
+
+	/** 工单（WoHandleSVO的woNbr）的处理记录：处理时间、说明及处理部门（工单所在工区），按时间 */
+	public List getWoHandleInfo(WoHandleSVO svo) throws AppException, SysException {
+		return GenericDAO.query("SELECT H.*, W.WORK_AREA_ID FROM TB_SP_WO_HANDLE H JOIN " + WO + " W ON W.WO_NBR=H.WO_NBR WHERE H.WO_NBR=?"
+				+ " ORDER BY H.HANDLE_DATE, H.WO_HANDLE_ID", new Object[] { svo.getWoNbr() }, WoHandleSVO.class);
 	}
 }

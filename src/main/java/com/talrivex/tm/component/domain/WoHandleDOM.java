@@ -1,55 +1,56 @@
 package com.talrivex.tm.component.domain;
 
-import com.talrivex.tm.vo.WoQueryMVO;
-import com.talrivex.tm.vo.WoHandleSVO;
-import com.talrivex.tm.vo.TabColumnSVO;
-import com.talrivex.tm.vo.PressWoSVO;
-import com.talrivex.tm.vo.MaintAreaSVO;
-import com.talrivex.tm.component.dao.IWoSDAO;
-import com.talrivex.tm.component.dao.IWoHandleSDAO;
-import com.talrivex.tc.vo.ManefiPoolSVO;
-import com.talrivex.sp.vo.StepSpecPrptySVO;
-import com.talrivex.sp.vo.StepFailReasonSVO;
-import com.talrivex.sp.vo.SoSVO;
-import com.talrivex.sp.vo.SoResSVO;
-import com.talrivex.sp.vo.SoAttachSVO;
-import com.talrivex.sp.vo.SoAddrSVO;
-import com.talrivex.sp.vo.FailReasonSVO;
-import com.talrivex.sp.component.domain.WoProcessDOM;
-import com.talrivex.sp.component.domain.ActionLogDOM;
-import com.talrivex.sm.vo.StaffSVO;
-import com.talrivex.sm.vo.ServDeptSVO;
-import com.talrivex.sm.vo.ExchSVO;
-import com.talrivex.pub.util.TreeBean;
-import com.talrivex.pub.util.StringUtil;
-import com.talrivex.pub.util.DateUtil;
-import com.talrivex.pub.dao.DAOFactory;
-import com.talrivex.pub.ReportBeanList;
-import com.talrivex.pub.MaxId;
-import com.talrivex.nm.vo.MsgSVO;
-import com.talrivex.nm.component.domain.MsgDOM;
-import com.talrivex.im.component.domain.TxSoProcessDOM;
-import com.fasterxml.jackson.databind.ObjectMapper;
-import com.fasterxml.jackson.annotation.JsonInclude;
-import java.util.Set;
-import java.util.Map;
-import java.util.LinkedHashSet;
-import java.util.LinkedHashMap;
-import java.util.Iterator;
-import java.util.HashMap;
-import java.util.ArrayList;
-import java.text.SimpleDateFormat;
 import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.talrivex.im.component.domain.TxSoProcessDOM;
+import com.talrivex.nm.component.domain.MsgDOM;
+import com.talrivex.nm.vo.MsgSVO;
+import com.talrivex.pub.MaxId;
+import com.talrivex.pub.ReportBeanList;
+import com.talrivex.pub.dao.DAOFactory;
 import com.talrivex.pub.dao.GenericDAO;
 import com.talrivex.pub.exception.AppException;
 import com.talrivex.pub.exception.SysException;
+import com.talrivex.pub.util.DateUtil;
 import com.talrivex.pub.util.PagInfo;
 import com.talrivex.pub.util.PagView;
+import com.talrivex.pub.util.StringUtil;
 import com.talrivex.pub.util.SysConfigData;
+import com.talrivex.pub.util.TreeBean;
+import com.talrivex.sm.vo.ExchSVO;
+import com.talrivex.sm.vo.ServDeptSVO;
+import com.talrivex.sm.vo.StaffSVO;
+import com.talrivex.sp.component.domain.ActionLogDOM;
+import com.talrivex.sp.component.domain.WoProcessDOM;
+import com.talrivex.sp.vo.FailReasonSVO;
+import com.talrivex.sp.vo.SoAddrSVO;
+import com.talrivex.sp.vo.SoAttachSVO;
+import com.talrivex.sp.vo.SoResSVO;
+import com.talrivex.sp.vo.SoSVO;
+import com.talrivex.sp.vo.StepFailReasonSVO;
+import com.talrivex.sp.vo.StepSpecPrptySVO;
+import com.talrivex.tc.vo.ManefiPoolSVO;
+import com.talrivex.tm.component.dao.IWoHandleSDAO;
+import com.talrivex.tm.component.dao.IWoSDAO;
 import com.talrivex.tm.vo.AdvQueryMVO;
+import com.talrivex.tm.vo.MaintAreaSVO;
+import com.talrivex.tm.vo.PressWoSVO;
+import com.talrivex.tm.vo.TabColumnSVO;
 import com.talrivex.tm.vo.WoGuiMatchSVO;
+import com.talrivex.tm.vo.WoHandleSVO;
+import com.talrivex.tm.vo.WoQueryMVO;
 import com.talrivex.tm.vo.WoSVO;
 
 /**
@@ -444,29 +445,6 @@ public class WoHandleDOM {
 		fetchWo(wo);
 	}
 
-	/** 列出的工单（WoSVO）加上同一套餐（SUITE_ID）的其余工单，不重复；返回只带工单号码的新WoSVO */
-	public List getWoListIncludeSuite(List woList) throws AppException, SysException {
-		Set nbrs = new LinkedHashSet();
-		for (int i = 0; woList != null && i < woList.size(); i++) {
-			String woNbr = woNbrOf(woList.get(i));
-			nbrs.add(woNbr);
-			Object suiteId = GenericDAO.queryValue("SELECT SUITE_ID FROM " + WO + " WHERE WO_NBR=?", new Object[] { woNbr });
-			if (suiteId != null) {
-				List suite = GenericDAO.query("SELECT * FROM " + WO + " WHERE SUITE_ID=? ORDER BY WO_NBR", new Object[] { suiteId }, WoSVO.class);
-				for (int j = 0; j < suite.size(); j++) {
-					nbrs.add(((WoSVO) suite.get(j)).getWoNbr());
-				}
-			}
-		}
-		List result = new ArrayList();
-		for (Iterator it = nbrs.iterator(); it.hasNext();) {
-			WoSVO wo = new WoSVO();
-			wo.setWoNbr((String) it.next());
-			result.add(wo);
-		}
-		return result;
-	}
-
 	/** 工单（逗号分隔）的处理人，不重复，没有处理人的不列 */
 	public List compareWoStaffId(String woNbrs) throws AppException, SysException {
 		Set staffs = new LinkedHashSet();
@@ -757,8 +735,10 @@ public class WoHandleDOM {
 		return map;
 	}
 
-	private static List handles(String woNbr) throws SysException {
-		return GenericDAO.query("SELECT * FROM TB_SP_WO_HANDLE WHERE WO_NBR=? ORDER BY WO_HANDLE_ID", new Object[] { woNbr }, WoHandleSVO.class);
+	private static List handles(String woNbr) throws AppException, SysException {
+		WoHandleSVO handle = new WoHandleSVO();
+		handle.setWoNbr(woNbr);
+		return new WoDOM().getWoHandleInfo(handle);
 	}
 
 	/** 按工单号码取工单，不存在时抛AppException */
@@ -933,7 +913,9 @@ public class WoHandleDOM {
 		List wos = new ArrayList();
 		String[] nbrs = StringUtil.toString(req.get("woNbrs")).split(",");
 		for (int i = 0; i < nbrs.length; i++) {
-			wos.add(nbrs[i].trim());
+			WoSVO wo = new WoSVO();
+			wo.setWoNbr(nbrs[i].trim());
+			wos.add(wo);
 		}
 		wos = getWoListIncludeSuite(wos);
 		List failMsgs = new ArrayList();
@@ -1001,9 +983,50 @@ public class WoHandleDOM {
 	public String queryProcess4MOS(String json) throws AppException, SysException {
 		WoSVO wo = findWo(str(json(json), "woNbr"));
 		Map ans = new HashMap();
-		ans.put("wos", GenericDAO.query("SELECT * FROM " + WO + " WHERE SO_NBR=? ORDER BY CREATE_DATE, WO_NBR", new Object[] { wo.getSoNbr() },
-				WoSVO.class));
+		ans.put("wos", new WoDOM().findWoListBySoNbr(wo));
 		ans.put("handles", handles(wo.getWoNbr()));
 		return toJson(ans);
+	}
+
+	/**
+	 * 去掉套餐中重复的工单：同一套餐（SUITE_ID）的工单只留列表中的第一个，不属套餐的工单都留下，
+	 * 表中没有的工单去掉。suffix为工单表名的后缀（"_HIS"为历史工单，""为当前工单）
+	 */
+	public List getWoListExcludeSuite(List woList, String suffix) throws AppException, SysException {
+		if (!"".equals(suffix) && !"_HIS".equalsIgnoreCase(suffix)) {
+			throw new AppException("", "不支持的工单查询类别：" + suffix);
+		}
+		List result = new ArrayList();
+		Set suites = new HashSet();
+		for (int i = 0; i < woList.size(); i++) {
+			List found = GenericDAO.query("SELECT * FROM TB_SP_WO" + suffix.toUpperCase() + " WHERE WO_NBR=?",
+					new Object[] { ((WoSVO) woList.get(i)).getWoNbr() }, WoSVO.class);
+			if (!found.isEmpty()) {
+				WoSVO wo = (WoSVO) found.get(0);
+				if (wo.getSuiteId() == null || suites.add(wo.getSuiteId())) {
+					result.add(wo);
+				}
+			}
+		}
+		return result;
+	}
+
+	/** 把列表中的工单扩展为其套餐（SUITE_ID）中的全部工单，不属套餐的工单只含自己；表中没有的工单去掉 */
+	public List getWoListIncludeSuite(List woList) throws AppException, SysException {
+		List result = new ArrayList();
+		Set seen = new HashSet();
+		for (int i = 0; i < woList.size(); i++) {
+			List found = GenericDAO.query("SELECT * FROM TB_SP_WO WHERE WO_NBR=?", new Object[] { ((WoSVO) woList.get(i)).getWoNbr() }, WoSVO.class);
+			if (!found.isEmpty() && ((WoSVO) found.get(0)).getSuiteId() != null) {
+				found = GenericDAO.query("SELECT * FROM TB_SP_WO WHERE SUITE_ID=? ORDER BY WO_NBR", new Object[] { ((WoSVO) found.get(0)).getSuiteId() },
+						WoSVO.class);
+			}
+			for (int j = 0; j < found.size(); j++) {
+				if (seen.add(((WoSVO) found.get(j)).getWoNbr())) {
+					result.add(found.get(j));
+				}
+			}
+		}
+		return result;
 	}
 }
