@@ -13,3 +13,4 @@ RUNSCRIPT FROM 'classpath:sql/nm.sql' CHARSET 'UTF-8';
 RUNSCRIPT FROM 'classpath:sql/im.sql' CHARSET 'UTF-8';
 RUNSCRIPT FROM 'classpath:sql/tc.sql' CHARSET 'UTF-8';
 RUNSCRIPT FROM 'classpath:sql/tm.sql' CHARSET 'UTF-8';
+RUNSCRIPT FROM 'classpath:sql/bm.sql' CHARSET 'UTF-8';

@@ -13,6 +13,13 @@ public class InterMsgCenterSVO extends GenericVO {
 
 	private String soNbr;
 
+	/** 接口（bm登记的接口编码） */
+	private String msgType;
+
+	private String msgContent;
+
+	private Timestamp createDate;
+
 	private Long msgCallCount;
 
 	private String msgFlag;
@@ -67,5 +74,29 @@ public class InterMsgCenterSVO extends GenericVO {
 
 	public void setRemarks(String remarks) {
 		this.remarks = remarks;
+	}
+
+	public String getMsgType() {
+		return msgType;
+	}
+
+	public void setMsgType(String msgType) {
+		this.msgType = msgType;
+	}
+
+	public String getMsgContent() {
+		return msgContent;
+	}
+
+	public void setMsgContent(String msgContent) {
+		this.msgContent = msgContent;
+	}
+
+	public Timestamp getCreateDate() {
+		return createDate;
+	}
+
+	public void setCreateDate(Timestamp createDate) {
+		this.createDate = createDate;
 	}
 }
