@@ -24,6 +24,16 @@ public abstract class EjbTestSupport {
 		return PortableRemoteObject.narrow(context.lookup(jndiName), homeClass);
 	}
 
+	private static com.talrivex.stubs.InterfaceStubServer stubs;
+
+	/** Starts the stand-in for the outside systems (stubs/) once, at the address interface.properties names. */
+	protected static synchronized void startStubs() throws Exception {
+		if (stubs == null) {
+			stubs = new com.talrivex.stubs.InterfaceStubServer(4385);
+			stubs.start();
+		}
+	}
+
 	/** Runs one statement in its own committed transaction: a SELECT's first value as text, else the row count. */
 	protected static Object sql(String sql, Object... params) throws Exception {
 		ConnectionFactory.createConnection();

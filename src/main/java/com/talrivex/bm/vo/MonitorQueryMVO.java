@@ -23,6 +23,9 @@ public class MonitorQueryMVO extends GenericVO {
 
 	private String state;
 
+	/** 处理说明 */
+	private String remarks;
+
 	/** 要处理（修正、重发、作废）的行的编号 */
 	private List idList;
 
@@ -80,5 +83,13 @@ public class MonitorQueryMVO extends GenericVO {
 
 	public void setIdList(List idList) {
 		this.idList = idList;
+	}
+
+	public String getRemarks() {
+		return remarks;
+	}
+
+	public void setRemarks(String remarks) {
+		this.remarks = remarks;
 	}
 }
