@@ -1,10 +1,11 @@
 package com.talrivex.im.vo;
 
-import com.talrivex.pub.vo.GenericVO;
 import java.sql.Timestamp;
 
+import com.talrivex.pub.vo.GenericVO;
+
 /**
- * 接口消息中心：进出的接口消息
+ * 接口消息中心（表TB_IM_INTER_MSG_CENTER的一行）：进出的接口消息，SO_NBR为其服务订单，INTER_SERVICE_ORDER_ID为其接口服务订单；MSG_FLAG 0待处理 1成功 2失败，MSG_CALL_COUNT处理次数
  */
 public class InterMsgCenterSVO extends GenericVO {
 	private static final long serialVersionUID = 1L;
@@ -13,16 +14,17 @@ public class InterMsgCenterSVO extends GenericVO {
 
 	private String soNbr;
 
-	/** 接口（bm登记的接口编码） */
+	private Long interServiceOrderId;
+
 	private String msgType;
 
 	private String msgContent;
 
 	private Timestamp createDate;
 
-	private Long msgCallCount;
-
 	private String msgFlag;
+
+	private String msgCallCount;
 
 	private Timestamp msgOperDate;
 
@@ -36,6 +38,15 @@ public class InterMsgCenterSVO extends GenericVO {
 		this.interMsgCenterId = interMsgCenterId;
 	}
 
+	/** 消息编号（INTER_MSG_CENTER_ID）的文本，即实时通道JMS消息的内容 */
+	public String getMsgId() {
+		return interMsgCenterId == null ? null : interMsgCenterId.toString();
+	}
+
+	public void setMsgId(String msgId) {
+		this.interMsgCenterId = msgId == null ? null : Long.valueOf(msgId);
+	}
+
 	public String getSoNbr() {
 		return soNbr;
 	}
@@ -44,12 +55,20 @@ public class InterMsgCenterSVO extends GenericVO {
 		this.soNbr = soNbr;
 	}
 
-	public Long getMsgCallCount() {
-		return msgCallCount;
+	public Long getInterServiceOrderId() {
+		return interServiceOrderId;
 	}
 
-	public void setMsgCallCount(Long msgCallCount) {
-		this.msgCallCount = msgCallCount;
+	public void setInterServiceOrderId(Long interServiceOrderId) {
+		this.interServiceOrderId = interServiceOrderId;
+	}
+
+	public String getMsgType() {
+		return msgType;
+	}
+
+	public void setMsgType(String msgType) {
+		this.msgType = msgType;
 	}
 
 	public String getMsgFlag() {
@@ -58,6 +77,14 @@ public class InterMsgCenterSVO extends GenericVO {
 
 	public void setMsgFlag(String msgFlag) {
 		this.msgFlag = msgFlag;
+	}
+
+	public String getMsgCallCount() {
+		return msgCallCount;
+	}
+
+	public void setMsgCallCount(String msgCallCount) {
+		this.msgCallCount = msgCallCount;
 	}
 
 	public Timestamp getMsgOperDate() {
@@ -76,13 +103,6 @@ public class InterMsgCenterSVO extends GenericVO {
 		this.remarks = remarks;
 	}
 
-	public String getMsgType() {
-		return msgType;
-	}
-
-	public void setMsgType(String msgType) {
-		this.msgType = msgType;
-	}
 
 	public String getMsgContent() {
 		return msgContent;

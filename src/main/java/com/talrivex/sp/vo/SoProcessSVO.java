@@ -29,6 +29,10 @@ public class SoProcessSVO extends GenericVO {
 
 	private Date createDate;
 
+	private String soProcessName;
+
+	private Long prodId;
+
 	public Long getSoProcessId() {
 		return soProcessId;
 	}
@@ -107,5 +111,21 @@ public class SoProcessSVO extends GenericVO {
 
 	public void setCreateDate(Date createDate) {
 		this.createDate = createDate;
+	}
+
+	public String getSoProcessName() {
+		return soProcessName;
+	}
+
+	public void setSoProcessName(String soProcessName) {
+		this.soProcessName = soProcessName;
+	}
+
+	public Long getProdId() {
+		return prodId;
+	}
+
+	public void setProdId(Long prodId) {
+		this.prodId = prodId;
 	}
 }

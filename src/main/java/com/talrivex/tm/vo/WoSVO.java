@@ -25,11 +25,16 @@ public class WoSVO extends GenericVO {
 
 	private String woState;
 
+	private Long workAreaId;
 	private String woType;
 
 	private String mainWoNbr;
 
 	private String procInstId;
+
+	private String stepId;
+
+	private Long workItemId;
 
 	public String getWoNbr() {
 		return woNbr;
@@ -95,6 +100,14 @@ public class WoSVO extends GenericVO {
 		this.woState = woState;
 	}
 
+	public Long getWorkAreaId() {
+		return workAreaId;
+	}
+
+	public void setWorkAreaId(Long workAreaId) {
+		this.workAreaId = workAreaId;
+	}
+
 	public String getWoType() {
 		return woType;
 	}
@@ -117,5 +130,21 @@ public class WoSVO extends GenericVO {
 
 	public void setProcInstId(String procInstId) {
 		this.procInstId = procInstId;
+	}
+
+	public String getStepId() {
+		return stepId;
+	}
+
+	public void setStepId(String stepId) {
+		this.stepId = stepId;
+	}
+
+	public Long getWorkItemId() {
+		return workItemId;
+	}
+
+	public void setWorkItemId(Long workItemId) {
+		this.workItemId = workItemId;
 	}
 }

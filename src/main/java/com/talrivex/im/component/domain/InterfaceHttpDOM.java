@@ -55,7 +55,7 @@ public class InterfaceHttpDOM {
 		msg.setMsgType(("OUT_" + system).toUpperCase());
 		msg.setSoNbr(askNo);
 		msg.setMsgContent(request);
-		msg.setMsgCallCount(Long.valueOf(1));
+		msg.setMsgCallCount("1");
 		msg.setCreateDate(DateUtil.getDBDate());
 		String answer;
 		try {
