@@ -30,8 +30,9 @@ public class ExcpMonitorSVRTest extends EjbTestSupport {
 		return mvo;
 	}
 
+	/** 发出的消息（OUT_）记所属订单于ASK_NO，收到的记于SO_NBR */
 	private static void msg(long id, String soNbr, String type) throws Exception {
-		sql("INSERT INTO TB_IM_INTER_MSG_CENTER (INTER_MSG_CENTER_ID, SO_NBR, MSG_TYPE, MSG_CONTENT, MSG_CALL_COUNT, MSG_FLAG, MSG_OPER_DATE)"
+		sql("INSERT INTO TB_IM_INTER_MSG_CENTER (INTER_MSG_CENTER_ID, " + (type.startsWith("OUT_") ? "ASK_NO" : "SO_NBR") + ", MSG_TYPE, MSG_CONTENT, MSG_CALL_COUNT, MSG_FLAG, MSG_OPER_DATE)"
 				+ " VALUES (?, ?, ?, '<Notice/>', 1, '2', LOCALTIMESTAMP)", Long.valueOf(id), soNbr, type);
 	}
 
@@ -70,7 +71,7 @@ public class ExcpMonitorSVRTest extends EjbTestSupport {
 		assertEquals(1, svr.querySpjkTableExcp(so("EX_SO6"), new PagInfo()).getTotalCount());
 		svr.excpReSend(so("EX_SO6"));
 		assertEquals(0, svr.querySpjkTableExcp(so("EX_SO6")).size());
-		assertEquals("1", sql("SELECT COUNT(*) FROM TB_IM_INTER_MSG_CENTER WHERE SO_NBR='EX_SO6' AND MSG_FLAG='1' AND INTER_MSG_CENTER_ID<>9601"));
+		assertEquals("1", sql("SELECT COUNT(*) FROM TB_IM_INTER_MSG_CENTER WHERE ASK_NO='EX_SO6' AND MSG_FLAG='1' AND INTER_MSG_CENTER_ID<>9601"));
 	}
 
 	@Test

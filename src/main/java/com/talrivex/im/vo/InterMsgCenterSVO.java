@@ -18,15 +18,17 @@ public class InterMsgCenterSVO extends GenericVO {
 
 	private String msgType;
 
-	private String msgContent;
-
-	private Timestamp createDate;
-
 	private String msgFlag;
 
 	private String msgCallCount;
 
 	private Timestamp msgOperDate;
+
+	private String askNo;
+
+	private String msgContent;
+
+	private Timestamp createDate;
 
 	private String remarks;
 
@@ -103,6 +105,13 @@ public class InterMsgCenterSVO extends GenericVO {
 		this.remarks = remarks;
 	}
 
+	public String getAskNo() {
+		return askNo;
+	}
+
+	public void setAskNo(String askNo) {
+		this.askNo = askNo;
+	}
 
 	public String getMsgContent() {
 		return msgContent;

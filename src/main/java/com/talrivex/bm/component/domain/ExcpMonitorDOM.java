@@ -25,7 +25,7 @@ import com.talrivex.wm.vo.TMsEventPoolSVO;
 
 /**
  * 异常监控：读取其他模块写下的异常并处理。
- * 事件池（wm的T_MS_EVENT_POOL）中未完成且有异常次数的事件；接口消息中心（TB_IM_INTER_MSG_CENTER）中处理失败的消息，
+ * 事件池（wm的T_MS_EVENT_POOL）中未完成且有异常次数的事件；接口消息中心（TB_IM_INTER_MSG_CENTER）中处理失败的消息（所属订单为SO_NBR或ASK_NO），
  * 发出失败的（MSG_TYPE为OUT_系统名）经interface.properties中该系统的地址重发，收到的置为待处理；
  * 接口入库异常（TB_IM_INTER_SO_EXCEPTION）；停机数据（TB_IM_BILL_STOP_DATA）与停机工单的差异；
  * 工单分处当前（TB_SP_WO）和历史（TB_SP_WO_HIS）两库的订单。
@@ -35,6 +35,9 @@ public class ExcpMonitorDOM {
 	private static final String MSG = "TB_IM_INTER_MSG_CENTER";
 
 	private static final String OUT = "SUBSTR(MSG_TYPE, 1, 4)='OUT_'";
+
+	/** 消息所属的订单：收到的为SO_NBR，发出的为ASK_NO */
+	private static final String ORDER = "COALESCE(SO_NBR, ASK_NO)";
 
 	private static final String EVENT_EXCP = "SELECT * FROM T_MS_EVENT_POOL WHERE EVENT_STATE<>'2'"
 			+ " AND CAST(COALESCE(EXCEPT_TIMES, '0') AS INT)>0";
@@ -115,7 +118,7 @@ public class ExcpMonitorDOM {
 		String sql = "MSG_FLAG='2' AND " + kind
 				+ MonitorSql.between("MSG_OPER_DATE", mvo.getStartTime(), mvo.getEndTime(), params);
 		if (!StringUtil.isBlank(mvo.getSoNbr())) {
-			sql += " AND SO_NBR=?";
+			sql += " AND " + ORDER + "=?";
 			params.add(mvo.getSoNbr());
 		}
 		if (!StringUtil.isBlank(mvo.getStatKey())) {
@@ -150,7 +153,8 @@ public class ExcpMonitorDOM {
 	/** 把消息原样再发给外系统（应答记为一条新消息），原消息置为已处理 */
 	private void resend(InterMsgCenterSVO msg) throws AppException, SysException {
 		String system = msg.getMsgType().substring(4).toLowerCase();
-		new InterfaceHttpDOM().send(system, msg.getSoNbr(), StringUtil.toString(msg.getMsgContent()));
+		new InterfaceHttpDOM().send(system, msg.getAskNo() == null ? msg.getSoNbr() : msg.getAskNo(),
+				StringUtil.toString(msg.getMsgContent()));
 		GenericDAO.execute("UPDATE " + MSG + " SET MSG_FLAG='1', MSG_CALL_COUNT=COALESCE(MSG_CALL_COUNT, 0)+1,"
 				+ " MSG_OPER_DATE=LOCALTIMESTAMP, REMARKS='已重发' WHERE INTER_MSG_CENTER_ID=?", new Object[] { msg.getInterMsgCenterId() });
 	}
@@ -233,14 +237,14 @@ public class ExcpMonitorDOM {
 
 	/** 按订单汇总的消息：有失败消息的订单，statKey为订单号码，totalCount消息数，failCount失败数 */
 	private String soSumSql(MonitorQueryMVO mvo, List params) throws AppException {
-		String sql = "SELECT SO_NBR STAT_KEY, COUNT(*) TOTAL_COUNT, SUM(CASE WHEN MSG_FLAG='1' THEN 1 ELSE 0 END) OK_COUNT,"
-				+ " SUM(CASE WHEN MSG_FLAG='2' THEN 1 ELSE 0 END) FAIL_COUNT FROM " + MSG + " WHERE SO_NBR IS NOT NULL"
+		String sql = "SELECT " + ORDER + " STAT_KEY, COUNT(*) TOTAL_COUNT, SUM(CASE WHEN MSG_FLAG='1' THEN 1 ELSE 0 END) OK_COUNT,"
+				+ " SUM(CASE WHEN MSG_FLAG='2' THEN 1 ELSE 0 END) FAIL_COUNT FROM " + MSG + " WHERE " + ORDER + " IS NOT NULL"
 				+ MonitorSql.between("MSG_OPER_DATE", mvo.getStartTime(), mvo.getEndTime(), params);
 		if (!StringUtil.isBlank(mvo.getSoNbr())) {
-			sql += " AND SO_NBR=?";
+			sql += " AND " + ORDER + "=?";
 			params.add(mvo.getSoNbr());
 		}
-		return sql + " GROUP BY SO_NBR HAVING SUM(CASE WHEN MSG_FLAG='2' THEN 1 ELSE 0 END)>0 ORDER BY SO_NBR";
+		return sql + " GROUP BY " + ORDER + " HAVING SUM(CASE WHEN MSG_FLAG='2' THEN 1 ELSE 0 END)>0 ORDER BY 1";
 	}
 
 	public List querySo(MonitorQueryMVO mvo) throws AppException, SysException {
@@ -256,9 +260,12 @@ public class ExcpMonitorDOM {
 	/** 处理订单（idList中的订单号码，没有时为soNbr）的失败消息：发出的重发，收到的置为待处理 */
 	public void updateSoMSGCenter(MonitorQueryMVO mvo) throws AppException, SysException {
 		List params = new ArrayList();
-		String where = mvo.getIdList() == null || mvo.getIdList().isEmpty() ? " AND SO_NBR=?" : ids("SO_NBR", mvo, params);
-		if (where.equals(" AND SO_NBR=?")) {
+		String where;
+		if (mvo.getIdList() == null || mvo.getIdList().isEmpty()) {
+			where = " AND " + ORDER + "=?";
 			params.add(mvo.getSoNbr());
+		} else {
+			where = ids(ORDER, mvo, params);
 		}
 		List msgs = GenericDAO.query("SELECT * FROM " + MSG + " WHERE MSG_FLAG='2'" + where + " ORDER BY INTER_MSG_CENTER_ID",
 				params.toArray(), InterMsgCenterSVO.class);

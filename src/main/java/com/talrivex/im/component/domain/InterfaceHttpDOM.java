@@ -53,7 +53,7 @@ public class InterfaceHttpDOM {
 		InterMsgCenterSVO msg = new InterMsgCenterSVO();
 		msg.setInterMsgCenterId(Long.valueOf(MaxId.getSequenceNextVal("SEQ_IM_INTER_MSG_CENTER")));
 		msg.setMsgType(("OUT_" + system).toUpperCase());
-		msg.setSoNbr(askNo);
+		msg.setAskNo(askNo);
 		msg.setMsgContent(request);
 		msg.setMsgCallCount("1");
 		msg.setCreateDate(DateUtil.getDBDate());
