@@ -1,18 +1,24 @@
 package com.talrivex.nm.component.domain;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.talrivex.im.component.domain.InterfaceHttpDOM;
+import com.talrivex.nm.vo.MsgMVO;
 import com.talrivex.nm.vo.MsgSVO;
 import com.talrivex.pub.MaxId;
 import com.talrivex.pub.dao.GenericDAO;
 import com.talrivex.pub.exception.AppException;
 import com.talrivex.pub.exception.SysException;
 import com.talrivex.pub.util.DateUtil;
+import com.talrivex.pub.util.PagInfo;
+import com.talrivex.pub.util.PagView;
 
 /**
  * 短信：经短信网关（interface.properties的sms）发送，发出的短信及网关应答记入TB_NM_MSG；
@@ -20,6 +26,11 @@ import com.talrivex.pub.util.DateUtil;
  */
 public class MsgDOM {
 	public static final String SEND_OK = "1";
+
+	/** 发送失败的短信（SEND_STATE 2），重发后置为已重发（3） */
+	public static final String SEND_FAIL = "2";
+
+	public static final String SEND_AGAIN = "3";
 
 	private GenericDAO dao = new GenericDAO("TB_NM_MSG", MsgSVO.class, new String[] { "msgId" });
 
@@ -70,6 +81,49 @@ public class MsgDOM {
 					new Object[] { Long.valueOf(MaxId.getSequenceNextVal("SEQ_NM_TJ_USER")), user.path("accNbr").asText(null),
 							user.path("custName").asText(null), user.path("equipName").asText(null), DateUtil.getDBDate() });
 		}
+	}
+
+	/** 发送失败的短信：样例msgMVO（为空时全部）、创建后发送时间在时间段内的，按编号排序 */
+	public PagView queryMsgSendExp(MsgMVO msgMVO, PagInfo pagInfo) throws AppException, SysException {
+		List params = new ArrayList();
+		params.add(SEND_FAIL);
+		String where = msgMVO == null ? "" : GenericDAO.exampleAnd(msgMVO, "TB_NM_MSG", params);
+		StringBuffer sql = new StringBuffer("SELECT * FROM TB_NM_MSG WHERE SEND_STATE=?").append(where.length() == 0 ? "" : " AND " + where);
+		if (msgMVO != null && msgMVO.getStartTime() != null && msgMVO.getStartTime().length() > 0) {
+			sql.append(" AND SEND_DATE>=?");
+			params.add(java.sql.Timestamp.valueOf(msgMVO.getStartTime()));
+		}
+		if (msgMVO != null && msgMVO.getEndTime() != null && msgMVO.getEndTime().length() > 0) {
+			sql.append(" AND SEND_DATE<=?");
+			params.add(java.sql.Timestamp.valueOf(msgMVO.getEndTime()));
+		}
+		return GenericDAO.queryPage(sql.append(" ORDER BY MSG_ID").toString(), params.toArray(), MsgSVO.class, pagInfo);
+	}
+
+	/**
+	 * 重发选中的失败短信：map的msgIds为短信编号（列表、数组或逗号分隔），每条经短信网关再发一次（记为一条新短信），
+	 * 原短信置为已重发；返回map的msgMVO条件下（按map的pagInfo分页）仍失败的短信
+	 */
+	public PagView sendMsgAgain(Map map) throws AppException, SysException {
+		Object ids = map.get("msgIds");
+		List idList = ids instanceof List ? (List) ids : ids instanceof Object[] ? Arrays.asList((Object[]) ids)
+				: ids == null ? new ArrayList() : Arrays.asList(ids.toString().split(","));
+		for (int i = 0; i < idList.size(); i++) {
+			MsgSVO key = new MsgSVO();
+			key.setMsgId(Long.valueOf(idList.get(i).toString().trim()));
+			MsgSVO failed = (MsgSVO) dao.findByPK(key);
+			if (failed == null || !SEND_FAIL.equals(failed.getSendState())) {
+				throw new AppException("", "短信" + key.getMsgId() + "不是发送失败的短信");
+			}
+			MsgSVO again = (MsgSVO) dao.findByPK(key);
+			again.setMsgId(null);
+			again.setSendDate(null);
+			send(again);
+			failed.setSendState(SEND_AGAIN);
+			failed.setRemarks("已重发为短信" + again.getMsgId());
+			dao.update(failed);
+		}
+		return queryMsgSendExp((MsgMVO) map.get("msgMVO"), (PagInfo) map.get("pagInfo"));
 	}
 
 	/** 报文中的文本 */
