@@ -30,9 +30,8 @@ public class ExcpMonitorSVRTest extends EjbTestSupport {
 		return mvo;
 	}
 
-	/** 发出的消息（OUT_）记所属订单于ASK_NO，收到的记于SO_NBR */
 	private static void msg(long id, String soNbr, String type) throws Exception {
-		sql("INSERT INTO TB_IM_INTER_MSG_CENTER (INTER_MSG_CENTER_ID, " + (type.startsWith("OUT_") ? "ASK_NO" : "SO_NBR") + ", MSG_TYPE, MSG_CONTENT, MSG_CALL_COUNT, MSG_FLAG, MSG_OPER_DATE)"
+		sql("INSERT INTO TB_IM_INTER_MSG_CENTER (INTER_MSG_CENTER_ID, ASK_NO, MSG_TYPE, MSG_CONTENT, MSG_CALL_COUNT, MSG_FLAG, MSG_OPER_DATE)"
 				+ " VALUES (?, ?, ?, '<Notice/>', 1, '2', LOCALTIMESTAMP)", Long.valueOf(id), soNbr, type);
 	}
 

@@ -25,7 +25,7 @@ import com.talrivex.wm.vo.TMsEventPoolSVO;
 
 /**
  * 异常监控：读取其他模块写下的异常并处理。
- * 事件池（wm的T_MS_EVENT_POOL）中未完成且有异常次数的事件；接口消息中心（TB_IM_INTER_MSG_CENTER）中处理失败的消息（所属订单为SO_NBR或ASK_NO），
+ * 事件池（wm的T_MS_EVENT_POOL）中未完成且有异常次数的事件；接口消息中心（TB_IM_INTER_MSG_CENTER）中处理失败的消息（所属订单为ASK_NO），
  * 发出失败的（MSG_TYPE为OUT_系统名）经interface.properties中该系统的地址重发，收到的置为待处理；
  * 接口入库异常（TB_IM_INTER_SO_EXCEPTION）；停机数据（TB_IM_BILL_STOP_DATA）与停机工单的差异；
  * 工单分处当前（TB_SP_WO）和历史（TB_SP_WO_HIS）两库的订单。
@@ -36,8 +36,8 @@ public class ExcpMonitorDOM {
 
 	private static final String OUT = "SUBSTR(MSG_TYPE, 1, 4)='OUT_'";
 
-	/** 消息所属的订单：收到的为SO_NBR，发出的为ASK_NO */
-	private static final String ORDER = "COALESCE(SO_NBR, ASK_NO)";
+	/** 消息所属的订单 */
+	private static final String ORDER = "ASK_NO";
 
 	private static final String EVENT_EXCP = "SELECT * FROM T_MS_EVENT_POOL WHERE EVENT_STATE<>'2'"
 			+ " AND CAST(COALESCE(EXCEPT_TIMES, '0') AS INT)>0";
@@ -153,8 +153,7 @@ public class ExcpMonitorDOM {
 	/** 把消息原样再发给外系统（应答记为一条新消息），原消息置为已处理 */
 	private void resend(InterMsgCenterSVO msg) throws AppException, SysException {
 		String system = msg.getMsgType().substring(4).toLowerCase();
-		new InterfaceHttpDOM().send(system, msg.getAskNo() == null ? msg.getSoNbr() : msg.getAskNo(),
-				StringUtil.toString(msg.getMsgContent()));
+		new InterfaceHttpDOM().send(system, msg.getAskNo(), StringUtil.toString(msg.getMsgContent()));
 		GenericDAO.execute("UPDATE " + MSG + " SET MSG_FLAG='1', MSG_CALL_COUNT=COALESCE(MSG_CALL_COUNT, 0)+1,"
 				+ " MSG_OPER_DATE=LOCALTIMESTAMP, REMARKS='已重发' WHERE INTER_MSG_CENTER_ID=?", new Object[] { msg.getInterMsgCenterId() });
 	}
