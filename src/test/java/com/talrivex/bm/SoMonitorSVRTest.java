@@ -17,7 +17,7 @@ import com.talrivex.sp.vo.SoSVO;
 
 public class SoMonitorSVRTest extends EjbTestSupport {
 	private static void so(String soNbr, String region, String finish, String limit) throws Exception {
-		sql("INSERT INTO TB_SP_SO (SO_NBR, SO_TYPE, NODE_CD, REGION_ID, SO_TEMPL_ID, CREATE_DATE, FINISH_DATE, LIMIT_DATE)"
+		sql("INSERT INTO TB_SP_SO (SO_NBR, SO_TYPE, NODE_CD, REGION_ID, SO_TEMPL_ID, CREATE_DATE, FINISH_DATE, ALARM_DATE)"
 				+ " VALUES (?, 'SMI', 'SM_STEP', ?, 'SM_TPL', TIMESTAMP '2026-02-01 09:00:00', ?, ?)", soNbr, region,
 				finish == null ? null : java.sql.Timestamp.valueOf(finish), java.sql.Timestamp.valueOf(limit));
 		sql("INSERT INTO TB_SP_SO_MAIN_PROD (MAIN_PROD_ID, SO_NBR, PROD_ID, STATE) VALUES (SEQ_SP_SO_MAIN_PROD.NEXTVAL, ?, 9301, '1')", soNbr);

@@ -17,7 +17,7 @@ import com.talrivex.pub.util.StringUtil;
 import com.talrivex.sp.vo.SoSVO;
 
 /**
- * 服务订单施工监控：时间段内竣工的订单（FINISH_DATE）和超时的订单（创建于时间段内、竣工时间或当前已过LIMIT_DATE）
+ * 服务订单施工监控：时间段内竣工的订单（FINISH_DATE）和超时的订单（创建于时间段内、竣工时间或当前已过ALARM_DATE）
  * 按产品、业务动作（SO_TYPE：移机、改造、申装、拆机）、环节（NODE_CD）、区域（REGION_ID）、业务类型（受理单模板SO_TEMPL_ID）统计，
  * 明细为一个统计格中的订单，其数量等于该格的数量
  */
@@ -32,7 +32,7 @@ public class SoMonitorDOM {
 
 	static final String WORK_TYPE = "SO_TEMPL_ID";
 
-	private static final String OVER_TIME = " AND LIMIT_DATE<COALESCE(FINISH_DATE, LOCALTIMESTAMP)";
+	private static final String OVER_TIME = " AND ALARM_DATE<COALESCE(FINISH_DATE, LOCALTIMESTAMP)";
 
 	public ReportBeanList queryStsProd(MonitorQueryMVO mvo) throws AppException, SysException {
 		return stat(mvo, PROD, false);

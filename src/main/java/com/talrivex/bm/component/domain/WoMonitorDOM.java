@@ -15,7 +15,7 @@ import com.talrivex.pub.util.StringUtil;
 import com.talrivex.tm.vo.WoSVO;
 
 /**
- * 工单监控：时间段内派发（CREATE_DATE）的工单和其中超时的工单（回单时间或当前已过LIMIT_DATE）
+ * 工单监控：时间段内派发（CREATE_DATE）的工单和其中超时的工单（回单时间或当前已过ALARM_DATE）
  * 按产品（所属订单的产品）、业务（所属订单的SO_TYPE）、工单状态、工区、工单类型统计；
  * 明细为查询条件statKey那一格在startTime到endTime间派发的工单
  */
@@ -33,7 +33,7 @@ public class WoMonitorDOM {
 
 	private static final String WORK_TYPE = "WO_TYPE";
 
-	private static final String OVER_TIME = " AND LIMIT_DATE<COALESCE(FINISH_DATE, LOCALTIMESTAMP)";
+	private static final String OVER_TIME = " AND ALARM_DATE<COALESCE(FINISH_DATE, LOCALTIMESTAMP)";
 
 	public ReportBeanList queryStsProd(MonitorQueryMVO vo) throws AppException, SysException {
 		return stat(vo, PROD, false);

@@ -1788,8 +1788,8 @@ return retMap;
 				step = (StepSVO)stepSDAO.findByPK(step);
 				String extWorkId = so.getExtSoNbr();
 				Map timeMap = wfqDOM.reCountTimeLimit(extWorkId, step.getActivityId());
-				String alarmDate = (String)timeMap.get("LIMIT_DATE");
-				String preAlarmDate = (String)timeMap.get("PRE_LIMIT_DATE");
+				String alarmDate = (String)timeMap.get("ALARM_DATE");
+				String preAlarmDate = (String)timeMap.get("PRE_ALARM_DATE");
 				// A blank value from reCountTimeLimit leaves the matching alarm date unset on
 				// modSVO. Only the dates that came back non-blank are written.
 				if(!StringUtil.isBlank(preAlarmDate))
