@@ -48,6 +48,10 @@ public class SoMVO extends SoSVO {
 
 	private List relateSoNbrs;
 
+	private String startTime;
+
+	private String endTime;
+
 	public String getAccNbr() {
 		return accNbr;
 	}
@@ -206,5 +210,21 @@ public class SoMVO extends SoSVO {
 
 	public void setRelateSoNbrs(List relateSoNbrs) {
 		this.relateSoNbrs = relateSoNbrs;
+	}
+
+	public String getStartTime() {
+		return startTime;
+	}
+
+	public void setStartTime(String startTime) {
+		this.startTime = startTime;
+	}
+
+	public String getEndTime() {
+		return endTime;
+	}
+
+	public void setEndTime(String endTime) {
+		this.endTime = endTime;
 	}
 }
