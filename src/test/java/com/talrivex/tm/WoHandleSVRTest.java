@@ -433,7 +433,7 @@ public class WoHandleSVRTest extends EjbTestSupport {
 	public void timedEvents() throws Exception {
 		String w = firstWo("WH10");
 		messageConfig("WH10S", "13900009101", "P", -9101);
-		sql("UPDATE TB_SP_WO SET WO_STAFF_ID='WH10S', STEP_ID='-9101', WORK_MODE='M', LOCAL_NET_ID='WH10N', AREA_ID='WH10A', BUSI_STS='B' "
+		sql("UPDATE TB_SP_WO SET WO_STAFF_ID='WH10S', STEP_ID='WH10ACT', WORK_MODE='M', LOCAL_NET_ID='WH10N', AREA_ID='WH10A', BUSI_STS='B' "
 				+ "WHERE WO_NBR=?", w);
 		svr.woEventsHandle(event(w, "P", "1"));
 		assertEquals("1", sql("SELECT PRE_ALARM_COUNT FROM TB_SP_WO WHERE WO_NBR=?", w));
@@ -470,5 +470,9 @@ public class WoHandleSVRTest extends EjbTestSupport {
 		assertEquals("true", sql("SELECT ALARM_DATE > PRE_ALARM_DATE FROM TB_SP_WO WHERE WO_NBR=?", w));
 		assertTrue(((String) sql("SELECT HANDLE_DESC FROM TB_SP_WO_HANDLE WHERE WO_NBR=? AND STAFF_ID='999999999' AND ACTION_TYPE='400131'", w))
 				.startsWith("[WO BUSI_STS B->N,[WO RUN_STS W->P,[WoHandleSVRBean.woEventsHandle]"));
+		// 订单流程的工单（环节即流程活动，没有工作模式）：转出后待派发
+		String plain = firstWo("WH10B");
+		svr.woEventsHandle(event(plain, "BOOK", "1"));
+		assertEquals("D", sql("SELECT RUN_STS FROM TB_SP_WO WHERE WO_NBR=?", plain));
 	}
 }

@@ -3,10 +3,12 @@ package com.talrivex.sp.vo;
 import com.talrivex.pub.vo.GenericVO;
 
 /**
- * 环节规则配置（前后处理规则）（表TB_SP_STEP_CONFIG的一行）
+ * 环节规则配置（前后处理规则）（表TB_SP_STEP_CONFIG的一行）；activityId不是本表的列：按它所属的环节（TB_SP_STEP.ACTIVITY_ID）找配置
  */
 public class StepConfigSVO extends GenericVO {
 	private static final long serialVersionUID = 1L;
+
+	private String activityId;
 
 	private String localNetId;
 
@@ -98,8 +100,21 @@ public class StepConfigSVO extends GenericVO {
 		this.overFetch = overFetch;
 	}
 
-	/** 工单中的环节（字符串） */
+	/** 工单中的环节（TB_SP_WO.STEP_ID）：数字为环节编号，否则为订单流程生成的工单所在的流程活动 */
 	public void setStepId(String stepId) {
-		this.stepId = stepId == null || stepId.length() == 0 ? null : Long.valueOf(stepId);
+		if (stepId != null && stepId.matches("-?[0-9]+")) {
+			this.stepId = Long.valueOf(stepId);
+		} else {
+			this.stepId = null;
+			this.activityId = stepId;
+		}
+	}
+
+	public String getActivityId() {
+		return activityId;
+	}
+
+	public void setActivityId(String activityId) {
+		this.activityId = activityId;
 	}
 }

@@ -68,8 +68,13 @@ public class StepSVO extends GenericVO {
 		this.activityId = activityId;
 	}
 
-	/** 工单中的环节（字符串） */
+	/** 工单中的环节（TB_SP_WO.STEP_ID）：数字为环节编号，否则为订单流程生成的工单所在的流程活动 */
 	public void setStepId(String stepId) {
-		this.stepId = stepId == null || stepId.length() == 0 ? null : Long.valueOf(stepId);
+		if (stepId != null && stepId.matches("-?[0-9]+")) {
+			this.stepId = Long.valueOf(stepId);
+		} else {
+			this.stepId = null;
+			this.activityId = stepId;
+		}
 	}
 }
