@@ -131,6 +131,11 @@ public class WoHandleSVRTest extends EjbTestSupport {
 		Map form = svr.initReturnWo(Arrays.asList(new String[] { w }), "FAIL", new HashMap(), "C1");
 		assertEquals(1, ((List) form.get("woList")).size());
 		assertEquals(Boolean.FALSE, svr.judgeResFill(Arrays.asList(new String[] { w })).get(w));
+		sql("INSERT INTO TB_SP_FAIL_REASON (FAIL_REASON_ID, FAIL_REASON_NAME, FAIL_REASON_TYPE, STATE) VALUES (-9131, '缺端口', 'RES', '1')");
+		sql("INSERT INTO TB_SP_FAIL_REASON_RES (FAIL_REASON_ID, RES_SERV_ID) VALUES (-9131, -9131)");
+		sql("INSERT INTO TB_SP_SO_RES (SO_RES_ID, SO_NBR, RES_NAME, RES_TYPE) VALUES (-9131, 'WH3', 'PORT-1', '-9131'), (-9132, 'WH3', 'X', 'OTHER')");
+		assertEquals(1, ((List) svr.getResListByFailReasonId(w, "-9131", null, null, null).get("resList")).size());
+		assertEquals("RES", svr.getFailReasionFailDoFlag(w, "-9131"));
 		Map params = new HashMap();
 		params.put("WO_NBR", w);
 		params.put("STAFF_ID", "WH3S");
