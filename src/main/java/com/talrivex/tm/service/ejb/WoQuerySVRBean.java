@@ -317,7 +317,6 @@ public class WoQuerySVRBean implements SessionBean
         try {
             connection.setAutoCommit(false);
             List tempList = woQueryDOM.initGJWo(mvo);
-            ConnectionFactory.commit();
             return tempList;
         }
         catch (AppException e) {
@@ -386,10 +385,8 @@ public class WoQuerySVRBean implements SessionBean
 
         try {
             connection.setAutoCommit(false);
-            // The boolean is computed and committed before finally closes the connection.
-            boolean canChange = woDOM.isCanResChange(woId);
-            ConnectionFactory.commit();
-            return canChange;
+            // The boolean is computed before finally closes the connection.
+            return woDOM.isCanResChange(woId);
         }
         catch (AppException e) {
             ConnectionFactory.rollback();
