@@ -32,7 +32,7 @@ public class IM4MSGSVRTest extends EjbTestSupport {
 		return (String) sql("SELECT COUNT(*) FROM TB_NM_MSG WHERE WO_NBR=? AND SEND_STS='1'", woNbr);
 	}
 
-	/** im-14 定时推送队列中的短信：经网关发出，记下短信和接口消息，队列行已处理；网关拒收时队列行仍待处理 */
+	/** im-14 定时推送队列中的短信：经网关发出，记下短信和接口消息，队列行已处理；网关拒收时队列行仍待处理，短信记为失败 */
 	@Test
 	public void doSMAndSendMsg() throws Exception {
 		IM4MSGSVR svr = svr();
@@ -51,6 +51,8 @@ public class IM4MSGSVRTest extends EjbTestSupport {
 			fail();
 		} catch (AppException e) {
 			assertEquals("0", sql("SELECT QUEUE_STATE FROM TB_IM_MSG_RECEIVE_QUEUE WHERE MSG_RECEIVE_QUEUE_ID=14002"));
+			// 被拒收的短信记为发送失败，留给短信发送监控（bm-19）重发
+			assertEquals("2", sql("SELECT SEND_STS FROM TB_NM_MSG WHERE WO_NBR='im14-W2'"));
 		}
 
 		svr.sendMsg(msg("im14-W3", "13900000015"));

@@ -13,6 +13,7 @@ import com.talrivex.im.component.domain.InterfaceHttpDOM;
 import com.talrivex.nm.vo.MsgMVO;
 import com.talrivex.nm.vo.MsgSVO;
 import com.talrivex.pub.MaxId;
+import com.talrivex.pub.connection.ConnectionFactory;
 import com.talrivex.pub.dao.GenericDAO;
 import com.talrivex.pub.exception.AppException;
 import com.talrivex.pub.exception.SysException;
@@ -36,8 +37,31 @@ public class MsgDOM {
 
 	private InterfaceHttpDOM http = new InterfaceHttpDOM();
 
-	/** 发一条短信：网关不可达或拒收（号码无效等）时抛AppException，由调用者回滚 */
+	/**
+	 * 发一条短信：网关不可达或拒收（号码无效等）时抛AppException，由调用者回滚；
+	 * 失败的短信（SEND_STS 2）在自己的事务中记下，调用者回滚后仍在，由短信发送监控重发
+	 */
 	public MsgSVO send(MsgSVO msg) throws AppException, SysException {
+		try {
+			return deliver(msg);
+		} catch (AppException e) {
+			ConnectionFactory.createConnection();
+			try {
+				msg.setMsgId(Long.valueOf(MaxId.getSequenceNextVal("SEQ_NM_MSG")));
+				msg.setSendSts(SEND_FAIL);
+				msg.setCreateDate(DateUtil.getDBDate());
+				msg.setRemarks(e.getErrMsg().length() > 2000 ? e.getErrMsg().substring(0, 2000) : e.getErrMsg());
+				dao.add(msg);
+				ConnectionFactory.commit();
+			} finally {
+				ConnectionFactory.closeConnection();
+			}
+			throw e;
+		}
+	}
+
+	/** 经网关发出并记为已发送 */
+	private MsgSVO deliver(MsgSVO msg) throws AppException, SysException {
 		String answer = http.send("sms", msg.getWoNbr(), "<SmsRequest><ToNbr>" + xml(msg.getToNbr()) + "</ToNbr><Content>"
 				+ xml(msg.getMsgContent()) + "</Content></SmsRequest>");
 		msg.setMsgId(Long.valueOf(MaxId.getSequenceNextVal("SEQ_NM_MSG")));
@@ -118,7 +142,7 @@ public class MsgDOM {
 			MsgSVO again = (MsgSVO) dao.findByPK(key);
 			again.setMsgId(null);
 			again.setCreateDate(null);
-			send(again);
+			deliver(again);
 			failed.setSendSts(SEND_AGAIN);
 			failed.setRemarks("已重发为短信" + again.getMsgId());
 			dao.update(failed);
