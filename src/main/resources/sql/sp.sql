@@ -13,7 +13,7 @@ CREATE TABLE IF NOT EXISTS TB_SP_PROD_GROUP_RELA (
 CREATE SEQUENCE IF NOT EXISTS SEQ_SP_PROD_GROUP_RELA;
 -- 服务订单（sp模块以后补充其余列）：PROC_INST_ID为订单的流程实例，SO_ID为选用规格属性时的服务单编号
 -- 订单流程：SO_STATE 10待启动流程，20处理中，50已竣工，70已撤单；SO_TEMPL_ID为匹配到的受理单模板；
--- LOCK_CODE 0000未锁定，撤单时锁定为1000；DELAY_DATE为延期到的时间；ALARM_DATE、LIMIT_DATE为工作流同步的预警时间和完成时限，
+-- LOCK_CODE 0000未锁定，撤单时锁定为1000，SO_LOCK_STS随之为N未锁定、Y已锁定；DELAY_DATE为延期到的时间；ALARM_DATE、LIMIT_DATE为工作流同步的预警时间和完成时限，
 -- FINISH_NOTIFY为0时工作流已取消任务完成通知
 CREATE TABLE IF NOT EXISTS TB_SP_SO (
   SO_NBR VARCHAR2(30) PRIMARY KEY,
@@ -45,8 +45,8 @@ CREATE TABLE IF NOT EXISTS TB_SP_SO (
 -- 工单（sp模块的工单表；首页按员工和状态统计工单数用到这些列；BOOK_TIME预约上门时间，tc按它占用工时）。
 -- WO_STATE：10待取，20退单，30追单，40返单，50催单，60异常归档
 -- 订单流程的工单：SO_NBR的订单在环节STEP_ID（流程活动）的工单，WORK_ITEM_ID为其工作项；
--- RUN_STS：W待处理，C已回单，D处理失败，X已撤销；BUSI_STS：N正常，F失败，I接口调用，S暂停
--- CUST_ID为工单的（集团）客户，WORK_AREA_ID为工单所在工区（TB_SM_WORK_AREA）
+-- RUN_STS：W待处理，C已回单，D处理失败，X已撤销；BUSI_STS：N正常，D已派发，S已领取，B已预约，L稍后处理，F失败，I接口调用
+-- PROC_INST_ID为订单的流程实例（抄送工单同原工单）；工单的客户是其订单的（TB_SP_SO_CUST），WORK_AREA_ID为工单所在工区（TB_SM_WORK_AREA）
 -- SUITE_ID相同的工单同属一个套餐（单独的工单为空）
 CREATE TABLE IF NOT EXISTS TB_SP_WO (
   WO_NBR VARCHAR2(30) PRIMARY KEY,

@@ -37,8 +37,12 @@ public class FaultHandleSVRTest extends GisTestSupport {
 		sql("INSERT INTO TB_SM_STAFF (STAFF_ID, STAFF_NAME, STATE) VALUES ('91312', '维修员乙', '1')");
 		sql("INSERT INTO TB_SM_STAFF_WORK_AREA (STAFF_ID, WORK_AREA_ID) VALUES ('91311', 91311)");
 		sql("INSERT INTO TB_SM_STAFF_WORK_AREA (STAFF_ID, WORK_AREA_ID) VALUES ('91312', 91312)");
-		sql("INSERT INTO TB_SP_WO (WO_NBR, CUST_ID, WORK_AREA_ID) VALUES ('GISWO1', 'GISC1', 91311)");
-		sql("INSERT INTO TB_SP_WO (WO_NBR, CUST_ID, WORK_AREA_ID) VALUES ('GISWO2', 'GISC1', 91311)");
+		// 工单的客户是其订单的（TB_SP_SO_CUST）：GISSO1、GISSO2同一客户，GISSO3没有客户行
+		for (int i = 1; i <= 3; i++) {
+			sql("INSERT INTO TB_SP_WO (WO_NBR, SO_NBR, WORK_AREA_ID) VALUES (?, ?, 91311)", "GISWO" + i, "GISSO" + i);
+		}
+		sql("INSERT INTO TB_SP_SO_CUST (CUST_ID, SO_NBR, CUST_CODE) VALUES (91311, 'GISSO1', 'GISC1'), (91312, 'GISSO2', 'GISC1')");
+		sql("INSERT INTO TB_GIS_WO_FAULT (WO_FAULT_ID, WO_NBR, FAULT_STATE) VALUES (91314, 'GISWO3', '10')");
 		String[][] faults = { { "91311", "GISWO1" }, { "91312", "GISWO1" }, { "91313", "GISWO2" } };
 		for (int i = 0; i < faults.length; i++) {
 			sql("INSERT INTO TB_GIS_WO_FAULT (WO_FAULT_ID, WO_NBR, FAULT_CONTENT, NET_NODE_ID, FAULT_STATE) VALUES (?, ?, '断网', ?, '10')",
@@ -70,6 +74,10 @@ public class FaultHandleSVRTest extends GisTestSupport {
 		svr.dispatchFault(fault("GISWO2", 91313, "91311"));
 		List last = svr.queryLastStaff(fault("GISWO1", 0, null));
 		assertEquals("维修员甲", ((StaffSVO) last.get(0)).getStaffName());
+
+		svr.dispatchFault(fault("GISWO3", 91314, "91312"));
+		assertEquals("维修员乙", ((StaffSVO) svr.queryLastStaff(fault("GISWO3", 0, null)).get(0)).getStaffName());
+		assertEquals("维修员甲", ((StaffSVO) svr.queryLastStaff(fault("GISWO1", 0, null)).get(0)).getStaffName());
 
 		svr.dispatchFault(fault("GISWO1", 91312, "91311"));
 		List dispatched = svr.queryWoFault(fault("GISWO1", 0, null));

@@ -1,5 +1,7 @@
 package com.talrivex.sm;
 
+import static com.talrivex.im.IM4CRMSVRTest.newOrder;
+import static com.talrivex.im.IM4CRMSVRTest.woOf;
 import static org.junit.Assert.*;
 
 import java.util.Arrays;
@@ -36,6 +38,10 @@ import com.talrivex.sm.vo.SysUserRoleSVO;
 import com.talrivex.sm.vo.SysUserSVO;
 import com.talrivex.sm.vo.WorkAreaMVO;
 import com.talrivex.sm.vo.WorkAreaSVO;
+import com.talrivex.sp.service.ejb.WoProcessSVRHome;
+import com.talrivex.tm.service.ejb.WoHandleSVR;
+import com.talrivex.tm.service.ejb.WoHandleSVRHome;
+import com.talrivex.tm.vo.WoSVO;
 
 public class SMSysUserSVRTest extends SmTestSupport {
 	/** 建一个带登录账号的员工，返回其员工编号 */
@@ -221,6 +227,25 @@ public class SMSysUserSVRTest extends SmTestSupport {
 		Map all = svr.getOrderCountAll("S-A", "FC1", "s", "871");
 		assertEquals(Integer.valueOf(3), all.get("FETCH"));
 		assertEquals(Integer.valueOf(1), all.get("EXCEPTION"));
+	}
+
+	/** 订单流程的工单：派给员工后待取，领取后不再待取，回单后不计 */
+	@Test
+	public void orderCountersFollowAFlowWorkOrder() throws Exception {
+		WoHandleSVR handle = (WoHandleSVR) svr(WoHandleSVRHome.class);
+		WoSVO[] wos = new WoSVO[2];
+		for (int i = 0; i < wos.length; i++) {
+			newOrder("SUC" + i, "SUC" + i + "-S");
+			wos[i] = woOf("SUC" + i, "P_PLAIN_1");
+			wos[i].setWoStaffId("S-FLOW");
+			handle.dispatchWo(wos[i]);
+		}
+		SMSysUserSVR svr = (SMSysUserSVR) svr(SMSysUserSVRHome.class);
+		assertEquals("2", svr.getFetchOrderCount("S-FLOW", "s", null));
+		handle.fetchWo(wos[0]);
+		assertEquals("1", svr.getFetchOrderCount("S-FLOW", "s", null));
+		((WoProcessSVRHome) lookup(WoProcessSVRHome.JNDI_NAME, WoProcessSVRHome.class)).create().realTimeReturnWo(wos[1]);
+		assertEquals("0", svr.getFetchOrderCount("S-FLOW", "s", null));
 	}
 
 	@Test

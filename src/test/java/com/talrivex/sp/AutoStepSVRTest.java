@@ -1,5 +1,7 @@
 package com.talrivex.sp;
 
+import static com.talrivex.im.IM4CRMSVRTest.newOrder;
+import static com.talrivex.im.IM4CRMSVRTest.woOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -7,6 +9,8 @@ import static org.junit.Assert.fail;
 import org.junit.Test;
 
 import com.talrivex.EjbTestSupport;
+import com.talrivex.im.service.ejb.IM4CRMSVR;
+import com.talrivex.im.service.ejb.IM4CRMSVRHome;
 import com.talrivex.pub.dao.GenericDAO;
 import com.talrivex.pub.exception.SysException;
 import com.talrivex.sp.service.ejb.AutoStepSVR;
@@ -30,13 +34,24 @@ public class AutoStepSVRTest extends EjbTestSupport {
 		return wo;
 	}
 
+	/** 订单流程的订单：未锁定时执行，CRM撤单锁定后跳过，解锁后又执行 */
 	@Test
 	public void handlerRunsOnlyForUnlockedSo() throws Exception {
 		AutoStepSVR svr = ((AutoStepSVRHome) lookup(AutoStepSVRHome.JNDI_NAME, AutoStepSVRHome.class)).create();
-		svr.dynamicTransact(Handler.class.getName(), "finish", wo("AS-OPEN", "N"));
-		assertEquals("40", sql("SELECT WO_STATE FROM TB_SP_WO WHERE WO_NBR='AS-OPEN-W'"));
-		svr.dynamicTransact(Handler.class.getName(), "finish", wo("AS-LOCKED", "Y"));
-		assertEquals("10", sql("SELECT WO_STATE FROM TB_SP_WO WHERE WO_NBR='AS-LOCKED-W'"));
+		IM4CRMSVR crm = ((IM4CRMSVRHome) lookup(IM4CRMSVRHome.JNDI_NAME, IM4CRMSVRHome.class)).create();
+		newOrder("AS-FLOW", "AS-FLOW-S");
+		WoSVO wo = woOf("AS-FLOW", "P_PLAIN_1");
+		wo.setSoNbr("AS-FLOW");
+		String state = "SELECT WO_STATE FROM TB_SP_WO WHERE WO_NBR=?";
+		svr.dynamicTransact(Handler.class.getName(), "finish", wo);
+		assertEquals("40", sql(state, wo.getWoNbr()));
+		sql("UPDATE TB_SP_WO SET WO_STATE='10' WHERE WO_NBR=?", wo.getWoNbr());
+		crm.cancelSoAndRelaSo("AS-FLOW");
+		svr.dynamicTransact(Handler.class.getName(), "finish", wo);
+		assertEquals("10", sql(state, wo.getWoNbr()));
+		crm.unLockSo("AS-FLOW");
+		svr.dynamicTransact(Handler.class.getName(), "finish", wo);
+		assertEquals("40", sql(state, wo.getWoNbr()));
 		WoSVO missing = new WoSVO();
 		missing.setSoNbr("AS-NONE");
 		svr.dynamicTransact(Handler.class.getName(), "finish", missing);

@@ -1,10 +1,13 @@
 package com.talrivex.sp;
 
+import static com.talrivex.im.IM4CRMSVRTest.newOrder;
+import static com.talrivex.im.IM4CRMSVRTest.woOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -36,7 +39,9 @@ import com.talrivex.sp.vo.SoSubProdSVO;
 import com.talrivex.sp.vo.SoSubeqptProdSVO;
 import com.talrivex.sp.vo.SoSubeqptPrptySVO;
 import com.talrivex.sp.vo.StepSpecPrptySVO;
+import com.talrivex.tm.service.ejb.WoHandleSVRHome;
 import com.talrivex.tm.vo.WoSVO;
+import com.talrivex.wm.vo.WfProcInstSVO;
 
 public class SoDetailSVRTest extends EjbTestSupport {
 	private static SoDetailSVR svr() throws Exception {
@@ -98,9 +103,7 @@ public class SoDetailSVRTest extends EjbTestSupport {
 	public void collaborationDetail() throws Exception {
 		SoDetailSVR svr = svr();
 		sqls("INSERT INTO TB_SP_WO (WO_NBR, SO_NBR, WO_TYPE) VALUES ('W101', 'D101', 'T101')",
-				"INSERT INTO TB_SP_WO (WO_NBR, SO_NBR, WO_TYPE, MAIN_WO_NBR, PROC_INST_ID) VALUES ('W101S', 'D101', 'T101', 'W101', 910101)",
-				"INSERT INTO WF_PROC_INST (PROC_INST_ID, PROC_ID, STATE) VALUES (910101, 'P101', 'PS_RUNNING')",
-				"INSERT INTO WF_ACTIVITY_INST (ACTIVITY_INST_ID, PROC_INST_ID, ACTIVITY_ID, STATE) VALUES (910101, 910101, 'A101', 'NS_RUNNING')");
+				"INSERT INTO TB_SP_WO (WO_NBR, SO_NBR, WO_TYPE, MAIN_WO_NBR) VALUES ('W101S', 'D101', 'T101', 'W101')");
 		WoSVO main = new WoSVO();
 		main.setWoNbr("W101");
 		assertEquals(2, svr.getDetailCustom(main).size());
@@ -108,8 +111,22 @@ public class SoDetailSVRTest extends EjbTestSupport {
 		WoSVO sub = new WoSVO();
 		sub.setWoNbr("W101S");
 		assertEquals("W101", ((WoSVO) svr.findWoByCollabortion(sub).get(0)).getWoNbr());
-		assertEquals(1, svr.findProcessCollInstList(main).size());
-		assertEquals(1, svr.findStepCollInstList(main).size());
+	}
+
+	/** sp-101：订单流程的工单抄送后，抄送工单带着订单的流程实例，两个查询列出它及其活动实例 */
+	@Test
+	public void collaborationInstancesOfAFlowWorkOrder() throws Exception {
+		newOrder("DFLOW1", "DFLOW1-S");
+		WoSVO main = woOf("DFLOW1", "P_PLAIN_1");
+		WoSVO to = new WoSVO();
+		to.setWoStaffId("DFLOW1C");
+		((WoHandleSVRHome) lookup(WoHandleSVRHome.JNDI_NAME, WoHandleSVRHome.class)).create().carbonCopyWo(Arrays.asList(main), to);
+		Object procInstId = sql("SELECT PROC_INST_ID FROM TB_SP_SO WHERE SO_NBR='DFLOW1'");
+		List procs = svr().findProcessCollInstList(main);
+		assertEquals(procInstId, ((WfProcInstSVO) procs.get(0)).getProcInstId());
+		List steps = svr().findStepCollInstList(main);
+		assertTrue(steps.size() > 0);
+		assertEquals(sql("SELECT COUNT(*) FROM WF_ACTIVITY_INST WHERE PROC_INST_ID=?", procInstId), String.valueOf(steps.size()));
 	}
 
 	@Test

@@ -228,6 +228,7 @@ public class SoManagerSVRTest extends EjbTestSupport {
 		assertEquals("S141", ((SoQueryMVO) list(svr.queryLockedSo(g0, new PagInfo())).get(0)).getSoNbr());
 		assertEquals(1, list(svr.unLockSo(g0, new PagInfo(), "OP141")).size());
 		assertEquals("0000", sql("SELECT LOCK_CODE FROM TB_SP_SO WHERE SO_NBR='S141'"));
+		assertEquals("N", sql("SELECT SO_LOCK_STS FROM TB_SP_SO WHERE SO_NBR='S141'"));
 
 		try {
 			svr.processUnlock(Arrays.asList(new Object[] { Collections.singletonMap("9141002", "N141"),

@@ -24,13 +24,15 @@ public class FaultHandleDOM {
 			+ TABLE + " F LEFT JOIN " + NetNodeDOM.TABLE + " N ON N.NET_NODE_ID=F.NET_NODE_ID"
 			+ " LEFT JOIN TB_SM_STAFF S ON S.STAFF_ID=F.STAFF_ID";
 
-	/** 该工单最近一次派发的集团（同一客户）故障的处理员工 */
+	/** 该工单及同一客户（订单的TB_SP_SO_CUST.CUST_CODE）的工单最近一次派发的故障的处理员工 */
 	public List queryLastStaff(GenericVO vo) throws AppException, SysException {
 		String woNbr = woNbr(vo);
 		return GenericDAO.query("SELECT S.* FROM " + TABLE + " F JOIN TB_SP_WO O ON O.WO_NBR=F.WO_NBR"
 				+ " JOIN TB_SM_STAFF S ON S.STAFF_ID=F.STAFF_ID"
-				+ " WHERE O.CUST_ID=(SELECT CUST_ID FROM TB_SP_WO WHERE WO_NBR=?) AND F.DISPATCH_DATE IS NOT NULL"
-				+ " ORDER BY F.DISPATCH_DATE DESC, F.WO_FAULT_ID DESC FETCH FIRST 1 ROWS ONLY", new Object[] { woNbr },
+				+ " WHERE (O.WO_NBR=? OR O.SO_NBR IN (SELECT C.SO_NBR FROM TB_SP_SO_CUST C WHERE C.CUST_CODE IN"
+				+ " (SELECT K.CUST_CODE FROM TB_SP_SO_CUST K JOIN TB_SP_WO W ON W.SO_NBR=K.SO_NBR WHERE W.WO_NBR=?)))"
+				+ " AND F.DISPATCH_DATE IS NOT NULL"
+				+ " ORDER BY F.DISPATCH_DATE DESC, F.WO_FAULT_ID DESC FETCH FIRST 1 ROWS ONLY", new Object[] { woNbr, woNbr },
 				StaffSVO.class);
 	}
 

@@ -54,6 +54,11 @@ public class CrmServiceDOM implements ICrmServiceDOM {
 
 	public static final String UNLOCKED = "0000";
 
+	/** 订单的锁定状态SO_LOCK_STS随LOCK_CODE：Y已锁定，N未锁定 */
+	public static final String LOCKED_STS = "Y";
+
+	public static final String UNLOCKED_STS = "N";
+
 	private static final String TIME_FORMAT = "yyyy-MM-dd HH:mm:ss";
 
 	private GenericDAO interSoDao = new GenericDAO("TB_IM_INTER_SERVICE_ORDER", InterServiceOrderSVO.class,
@@ -149,8 +154,8 @@ public class CrmServiceDOM implements ICrmServiceDOM {
 		StringBuffer nbrs = new StringBuffer();
 		for (int i = 0; i < list.size(); i++) {
 			SoSVO one = (SoSVO) list.get(i);
-			GenericDAO.execute("UPDATE TB_SP_SO SET SO_STATE=?,LOCK_CODE=? WHERE SO_NBR=?", new Object[] { SO_CANCEL,
-					LOCKED, one.getSoNbr() });
+			GenericDAO.execute("UPDATE TB_SP_SO SET SO_STATE=?,LOCK_CODE=?,SO_LOCK_STS=? WHERE SO_NBR=?", new Object[] { SO_CANCEL,
+					LOCKED, LOCKED_STS, one.getSoNbr() });
 			GenericDAO.execute("UPDATE TB_SP_WO SET RUN_STS='X' WHERE SO_NBR=? AND RUN_STS='W'",
 					new Object[] { one.getSoNbr() });
 			nbrs.append(i == 0 ? "" : ",").append(one.getSoNbr());
@@ -164,7 +169,8 @@ public class CrmServiceDOM implements ICrmServiceDOM {
 		if (so == null || so.getLockCode() == null || UNLOCKED.equals(so.getLockCode())) {
 			return reply("1", "订单" + serviceOrderNo + "不存在或未锁定");
 		}
-		GenericDAO.execute("UPDATE TB_SP_SO SET LOCK_CODE=? WHERE SO_NBR=?", new Object[] { UNLOCKED, serviceOrderNo });
+		GenericDAO.execute("UPDATE TB_SP_SO SET LOCK_CODE=?,SO_LOCK_STS=? WHERE SO_NBR=?", new Object[] { UNLOCKED, UNLOCKED_STS,
+				serviceOrderNo });
 		return reply("0", "订单" + serviceOrderNo + "已解锁");
 	}
 

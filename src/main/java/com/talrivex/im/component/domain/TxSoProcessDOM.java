@@ -118,6 +118,7 @@ public class TxSoProcessDOM implements ITxSoProcessDOM {
 			WoSVO wo = new WoSVO();
 			wo.setWoNbr("W" + MaxId.getSequenceNextVal("SEQ_SP_WO"));
 			wo.setSoNbr(soNbr);
+			wo.setProcInstId(procInstId);
 			wo.setStepId(item.getActivityId());
 			wo.setWorkItemId(Long.valueOf(item.getWorkItemId()));
 			wo.setWoState("10");

@@ -244,15 +244,21 @@ public class SysUserDOM {
 	}
 
 	private int countOrders(int state, String staffId, String fetchCenterId, String eparchyCode) throws SysException {
-		SqlCond cond = new SqlCond().and("WO_STATE=?", WO_STATES[state]).and("WO_STAFF_ID=?", staffId)
+		SqlCond cond = woCond(state).and("WO_STAFF_ID=?", staffId)
 				.and("FETCH_CENTER_ID=?", fetchCenterId).and("EPARCHY_CODE=?", eparchyCode);
 		return SqlCond.count("SELECT COUNT(*) FROM TB_SP_WO" + cond, cond.params());
 	}
 
 	private int countOrdersAll(int state, String staffId, String eparchyCode) throws SysException {
-		SqlCond cond = new SqlCond().and("WO_STATE=?", WO_STATES[state]).and("EPARCHY_CODE=?", eparchyCode)
+		SqlCond cond = woCond(state).and("EPARCHY_CODE=?", eparchyCode)
 				.and("FETCH_CENTER_ID IN (SELECT FETCH_CENTER_ID FROM TB_SP_WO WHERE WO_STAFF_ID=?)", staffId);
 		return SqlCond.count("SELECT COUNT(*) FROM TB_SP_WO" + cond, cond.params());
+	}
+
+	/** 状态为第state个的工单：已回单（RUN_STS为C）的不计，待取的不含已领取（BUSI_STS为S）的 */
+	private static SqlCond woCond(int state) {
+		return new SqlCond().and("WO_STATE=?", WO_STATES[state]).and("(RUN_STS IS NULL OR RUN_STS<>?)", "C")
+				.and("(BUSI_STS IS NULL OR BUSI_STS<>?)", state == 0 ? "S" : null);
 	}
 
 	/** 按复合条件（值不为空的属性）取第一个用户（不含密码） */

@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 
+import com.talrivex.im.component.domain.CrmServiceDOM;
 import com.talrivex.im.component.domain.TxSoProcessDOM;
 import com.talrivex.im.vo.InterServiceOrderSVO;
 import com.talrivex.pm.vo.ChgServSpecMVO;
@@ -159,13 +160,14 @@ public class SoManagerDOM {
 	private void unlock(String soNbr, String nodeCd) throws AppException, SysException {
 		List params = new ArrayList();
 		params.add(UNLOCKED);
+		params.add(CrmServiceDOM.UNLOCKED_STS);
 		params.add(soNbr);
 		String node = "";
 		if (nodeCd != null && nodeCd.length() > 0) {
 			node = " AND NODE_CD=?";
 			params.add(nodeCd);
 		}
-		if (GenericDAO.execute("UPDATE " + SO + " SET LOCK_CODE=? WHERE SO_NBR=?" + node, params.toArray()) == 0) {
+		if (GenericDAO.execute("UPDATE " + SO + " SET LOCK_CODE=?,SO_LOCK_STS=? WHERE SO_NBR=?" + node, params.toArray()) == 0) {
 			throw new AppException("", "订单" + soNbr + "不在环节" + nodeCd);
 		}
 	}

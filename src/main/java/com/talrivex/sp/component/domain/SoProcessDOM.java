@@ -79,6 +79,7 @@ public class SoProcessDOM implements ISoProcessDOM {
 		}
 		so.setSoState(SO_WAIT_PROCESS);
 		so.setLockCode(CrmServiceDOM.UNLOCKED);
+		so.setSoLockSts(CrmServiceDOM.UNLOCKED_STS);
 		so.setCreateDate(DateUtil.getDBDate());
 		soDao.add(so);
 		for (int i = 0; i < prods.getLength(); i++) {

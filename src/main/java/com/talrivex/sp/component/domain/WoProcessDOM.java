@@ -88,6 +88,7 @@ public class WoProcessDOM {
 			WoSVO cc = new WoSVO();
 			cc.setWoNbr("W" + MaxId.getSequenceNextVal("SEQ_SP_WO"));
 			cc.setSoNbr(src.getSoNbr());
+			cc.setProcInstId(src.getProcInstId());
 			cc.setStepId(src.getStepId());
 			cc.setLocalNetId(src.getLocalNetId());
 			cc.setMainWoNbr(src.getWoNbr());
