@@ -1,5 +1,6 @@
 package com.talrivex.bm;
 
+import static com.talrivex.im.IM4CRMSVRTest.order;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
@@ -13,10 +14,20 @@ import com.talrivex.bm.service.ejb.ExcpMonitorSVR;
 import com.talrivex.bm.service.ejb.ExcpMonitorSVRHome;
 import com.talrivex.bm.vo.MonitorQueryMVO;
 import com.talrivex.bm.vo.MonitorStatMVO;
+import com.talrivex.im.service.ejb.IM4CRMSVRHome;
+import com.talrivex.im.service.ejb.IM4MSGSVR;
+import com.talrivex.im.service.ejb.IM4MSGSVRHome;
 import com.talrivex.im.vo.BillStopDataSVO;
+import com.talrivex.im.vo.InterMsgCenterSVO;
+import com.talrivex.im.vo.InterSoExceptionSVO;
+import com.talrivex.nm.vo.MsgSVO;
 import com.talrivex.pub.exception.AppException;
+import com.talrivex.pub.exception.SysException;
 import com.talrivex.pub.util.PagInfo;
+import com.talrivex.sp.service.ejb.SoProcessSVR;
+import com.talrivex.sp.service.ejb.SoProcessSVRHome;
 import com.talrivex.sp.vo.SoMVO;
+import com.talrivex.wm.service.ejb.StateMachineForTimerSVRHome;
 import com.talrivex.wm.vo.TMsEventPoolSVO;
 
 public class ExcpMonitorSVRTest extends EjbTestSupport {
@@ -38,8 +49,19 @@ public class ExcpMonitorSVRTest extends EjbTestSupport {
 	@Test
 	public void eventPoolExceptionsResetAndRerun() throws Exception {
 		sql("INSERT INTO TB_SP_SO (SO_NBR, PROC_INST_ID) VALUES ('EX_SO5', 9500)");
-		sql("INSERT INTO T_MS_EVENT_POOL (MS_EVENT_ID, PROC_INST_ID, EVENT_PARAM, EXCEPT_TIMES, EVENT_STATE) VALUES (9501, 9500, 'BAD', '3', '0')");
+		sql("INSERT INTO T_MS_EVENT_POOL (MS_EVENT_ID, PROC_INST_ID, EVENT_PARAM, EVENT_STATE) VALUES (9501, 9500, 'BAD', '0')");
 		sql("INSERT INTO T_MS_EVENT_POOL (MS_EVENT_ID, PROC_INST_ID, EXCEPT_TIMES, EVENT_STATE) VALUES (9502, 9500, '2', '1')");
+		// 定时执行失败：回滚，事件仍待处理，异常次数在自己的事务中加1
+		TMsEventPoolSVO bad = new TMsEventPoolSVO();
+		bad.setMsEventId(Long.valueOf(9501));
+		bad.setEventParam("BAD");
+		try {
+			((StateMachineForTimerSVRHome) lookup(StateMachineForTimerSVRHome.JNDI_NAME, StateMachineForTimerSVRHome.class)).create()
+					.excuteStateMachine(bad);
+			fail();
+		} catch (SysException e) {
+			assertEquals("0", sql("SELECT EVENT_STATE FROM T_MS_EVENT_POOL WHERE MS_EVENT_ID=9501"));
+		}
 		ExcpMonitorSVR svr = svr();
 		SoMVO so = new SoMVO();
 		so.setSoNbr("EX_SO5");
@@ -59,18 +81,37 @@ public class ExcpMonitorSVRTest extends EjbTestSupport {
 		assertEquals(0, svr.queryEventPoolExcp(so("EX_SO5"), new PagInfo()).getTotalCount());
 	}
 
+	/** 网关拒收的两条短信：调用者回滚后仍记为发出失败；一条作废，一条重发（再次拒收时不多记），号码改正后重发成功 */
 	@Test
 	public void failedSendsResentOrCancelled() throws Exception {
 		startStubs();
-		msg(9601, "EX_SO6", "OUT_CRM");
-		msg(9602, "EX_SO6", "OUT_CRM");
+		IM4MSGSVR sms = ((IM4MSGSVRHome) lookup(IM4MSGSVRHome.JNDI_NAME, IM4MSGSVRHome.class)).create();
+		MsgSVO bad = new MsgSVO();
+		bad.setWoNbr("EX_WO6");
+		bad.setToNbr("bad");
+		bad.setMsgContent("请上门");
+		for (int i = 0; i < 2; i++) {
+			try {
+				sms.sendMsg(bad);
+				fail();
+			} catch (AppException e) {
+			}
+		}
 		ExcpMonitorSVR svr = svr();
-		assertEquals(2, svr.querySpjkTableExcp(so("EX_SO6")).size());
-		svr.doCancel(so("EX_SO6"), Arrays.asList(new Object[] { "9602" }));
-		assertEquals(1, svr.querySpjkTableExcp(so("EX_SO6"), new PagInfo()).getTotalCount());
-		svr.excpReSend(so("EX_SO6"));
-		assertEquals(0, svr.querySpjkTableExcp(so("EX_SO6")).size());
-		assertEquals("1", sql("SELECT COUNT(*) FROM TB_IM_INTER_MSG_CENTER WHERE ASK_NO='EX_SO6' AND MSG_FLAG='1' AND INTER_MSG_CENTER_ID<>9601"));
+		List failed = svr.querySpjkTableExcp(so("EX_WO6"));
+		assertEquals(2, failed.size());
+		svr.doCancel(so("EX_WO6"), Arrays.asList(new Object[] { ((InterMsgCenterSVO) failed.get(1)).getInterMsgCenterId() }));
+		assertEquals(1, svr.querySpjkTableExcp(so("EX_WO6"), new PagInfo()).getTotalCount());
+		try {
+			svr.excpReSend(so("EX_WO6"));
+			fail();
+		} catch (AppException e) {
+			assertEquals(1, svr.querySpjkTableExcp(so("EX_WO6")).size());
+		}
+		sql("UPDATE TB_IM_INTER_MSG_CENTER SET MSG_CONTENT=REPLACE(MSG_CONTENT, 'bad', '13900000006') WHERE ASK_NO='EX_WO6'");
+		svr.excpReSend(so("EX_WO6"));
+		assertEquals(0, svr.querySpjkTableExcp(so("EX_WO6")).size());
+		assertEquals("1", sql("SELECT COUNT(*) FROM TB_IM_INTER_MSG_CENTER WHERE ASK_NO='EX_WO6' AND MSG_FLAG='1' AND REMARKS LIKE '%短信已发送%'"));
 	}
 
 	@Test
@@ -84,14 +125,27 @@ public class ExcpMonitorSVRTest extends EjbTestSupport {
 		assertEquals("0", sql("SELECT MSG_FLAG FROM TB_IM_INTER_MSG_CENTER WHERE INTER_MSG_CENTER_ID=9701"));
 	}
 
+	/** 类型没有匹配流程的订单两次入库失败：各记一条待处理的入库异常，一条改为已修正 */
 	@Test
 	public void storeExceptionsCorrectedAndExported() throws Exception {
-		sql("INSERT INTO TB_IM_INTER_SO_EXCEPTION (INTER_SO_EXCEPTION_ID, SO_NBR, EXCEPTION_DESC, STATE) VALUES (9801, 'EX_SO8', '解析失败', 'N')");
-		sql("INSERT INTO TB_IM_INTER_SO_EXCEPTION (INTER_SO_EXCEPTION_ID, SO_NBR, EXCEPTION_DESC, STATE) VALUES (9802, 'EX_SO8', '解析失败', 'N')");
+		((IM4CRMSVRHome) lookup(IM4CRMSVRHome.JNDI_NAME, IM4CRMSVRHome.class)).create()
+				.receiveSo(order("EX_SO8", "EX_SO8-S", "<ProdId>11</ProdId>").replace("PLAIN", "NOFLOW"));
+		InterMsgCenterSVO msg = new InterMsgCenterSVO();
+		msg.setMsgId(sql("SELECT INTER_MSG_CENTER_ID FROM TB_IM_INTER_MSG_CENTER WHERE ASK_NO='EX_SO8'").toString());
+		SoProcessSVR intake = ((SoProcessSVRHome) lookup(SoProcessSVRHome.JNDI_NAME, SoProcessSVRHome.class)).create();
+		for (int i = 0; i < 2; i++) {
+			try {
+				intake.realTimeParseSo(msg);
+				fail();
+			} catch (AppException e) {
+			}
+		}
 		ExcpMonitorSVR svr = svr();
-		assertEquals(2, svr.queryInterSoException(so("EX_SO8")).size());
+		List pending = svr.queryInterSoException(so("EX_SO8"));
+		assertEquals(2, pending.size());
+		assertEquals("订单EX_SO8的类型NOFLOW没有匹配的流程", ((InterSoExceptionSVO) pending.get(0)).getExceptionDesc());
 		MonitorQueryMVO one = so("EX_SO8");
-		one.setIdList(Arrays.asList(new Object[] { Long.valueOf(9801) }));
+		one.setIdList(Arrays.asList(new Object[] { ((InterSoExceptionSVO) pending.get(0)).getInterSoExceptionId() }));
 		svr.updateInterSoException(one);
 		assertEquals(1, svr.queryInterSoException(so("EX_SO8"), new PagInfo()).getTotalCount());
 		assertEquals(2, svr.findToExcel(so("EX_SO8")).size());

@@ -150,10 +150,10 @@ public class ExcpMonitorDOM {
 		}
 	}
 
-	/** 把消息原样再发给外系统（应答记为一条新消息），原消息置为已处理 */
+	/** 把消息原样再发给外系统（应答记为一条新消息），原消息置为已处理；再次失败时随调用者回滚，原消息仍为失败 */
 	private void resend(InterMsgCenterSVO msg) throws AppException, SysException {
 		String system = msg.getMsgType().substring(4).toLowerCase();
-		new InterfaceHttpDOM().send(system, msg.getAskNo(), StringUtil.toString(msg.getMsgContent()));
+		new InterfaceHttpDOM().send(system, msg.getAskNo(), StringUtil.toString(msg.getMsgContent()), false);
 		GenericDAO.execute("UPDATE " + MSG + " SET MSG_FLAG='1', MSG_CALL_COUNT=COALESCE(MSG_CALL_COUNT, 0)+1,"
 				+ " MSG_OPER_DATE=LOCALTIMESTAMP, REMARKS='已重发' WHERE INTER_MSG_CENTER_ID=?", new Object[] { msg.getInterMsgCenterId() });
 	}

@@ -11,6 +11,7 @@ import java.util.Properties;
 import com.talrivex.im.component.dao.IInterMsgCenterSDAO;
 import com.talrivex.im.vo.InterMsgCenterSVO;
 import com.talrivex.pub.MaxId;
+import com.talrivex.pub.connection.ConnectionFactory;
 import com.talrivex.pub.dao.DAOFactory;
 import com.talrivex.pub.exception.AppException;
 import com.talrivex.pub.exception.SysException;
@@ -47,9 +48,14 @@ public class InterfaceHttpDOM {
 
 	/**
 	 * 向外系统system发送请求报文，返回应答报文；askNo为所属的订单或工单号码。
-	 * 外系统不可达或应答不是200时抛AppException
+	 * 外系统不可达或应答不是200时抛AppException，失败的消息在自己的事务中记下，调用者回滚后仍在，由异常监控重发
 	 */
 	public String send(String system, String askNo, String request) throws AppException, SysException {
+		return send(system, askNo, request, true);
+	}
+
+	/** 同send；keepFailure为false时（重发已记下的失败消息）失败的消息随调用者的事务 */
+	public String send(String system, String askNo, String request, boolean keepFailure) throws AppException, SysException {
 		InterMsgCenterSVO msg = new InterMsgCenterSVO();
 		msg.setInterMsgCenterId(Long.valueOf(MaxId.getSequenceNextVal("SEQ_IM_INTER_MSG_CENTER")));
 		msg.setMsgType(("OUT_" + system).toUpperCase());
@@ -60,17 +66,31 @@ public class InterfaceHttpDOM {
 		String answer;
 		try {
 			answer = post(url(system), request);
-			msg.setMsgFlag("1");
-			msg.setRemarks(answer.length() > 2000 ? answer.substring(0, 2000) : answer);
 		} catch (IOException e) {
 			msg.setMsgFlag("2");
 			msg.setRemarks("调用" + system + "出错：" + e.getMessage());
+			if (keepFailure) {
+				ConnectionFactory.createConnection();
+				try {
+					record(msg);
+					ConnectionFactory.commit();
+				} finally {
+					ConnectionFactory.closeConnection();
+				}
+			} else {
+				record(msg);
+			}
 			throw new AppException("", msg.getRemarks());
-		} finally {
-			msg.setMsgOperDate(DateUtil.getDBDate());
-			((IInterMsgCenterSDAO) DAOFactory.getDAO(IInterMsgCenterSDAO.class)).add(msg);
 		}
+		msg.setMsgFlag("1");
+		msg.setRemarks(answer.length() > 2000 ? answer.substring(0, 2000) : answer);
+		record(msg);
 		return answer;
+	}
+
+	private static void record(InterMsgCenterSVO msg) throws AppException, SysException {
+		msg.setMsgOperDate(DateUtil.getDBDate());
+		((IInterMsgCenterSDAO) DAOFactory.getDAO(IInterMsgCenterSDAO.class)).add(msg);
 	}
 
 	private static String post(String url, String request) throws IOException, SysException {

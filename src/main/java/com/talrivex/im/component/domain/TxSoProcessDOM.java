@@ -20,6 +20,7 @@ import com.talrivex.pub.dao.DAOFactory;
 import com.talrivex.pub.dao.GenericDAO;
 import com.talrivex.pub.domain.DOMFactory;
 import com.talrivex.pub.exception.AppException;
+import com.talrivex.pub.exception.GenericException;
 import com.talrivex.pub.exception.SysException;
 import com.talrivex.pub.util.DateUtil;
 import com.talrivex.sp.component.domain.ISoProcessDOM;
@@ -78,10 +79,27 @@ public class TxSoProcessDOM implements ITxSoProcessDOM {
 			com.talrivex.pub.connection.ConnectionFactory.commit();
 		} catch (AppException e) {
 			com.talrivex.pub.connection.ConnectionFactory.rollback();
+			keepSoException(msg, e);
 			throw e;
 		} catch (SysException e) {
 			com.talrivex.pub.connection.ConnectionFactory.rollback();
+			keepSoException(msg, e);
 			throw e;
+		}
+	}
+
+	/** 入库失败：消息所属的接口订单（ASK_NO）记一条待处理（N）的入库异常，在自己的事务中记下，由入库异常监控列出 */
+	private void keepSoException(InterMsgCenterSVO msg, GenericException e) throws AppException, SysException {
+		String desc = e.getErrMsg() == null ? String.valueOf(e.getErrOri()) : e.getErrMsg();
+		com.talrivex.pub.connection.ConnectionFactory.createConnection();
+		try {
+			GenericDAO.execute("INSERT INTO TB_IM_INTER_SO_EXCEPTION (INTER_SO_EXCEPTION_ID, SO_NBR, EXCEPTION_DESC, STATE, CREATE_DATE)"
+					+ " SELECT ?, ASK_NO, ?, ?, LOCALTIMESTAMP FROM TB_IM_INTER_MSG_CENTER WHERE INTER_MSG_CENTER_ID=?", new Object[] {
+					Long.valueOf(MaxId.getSequenceNextVal("SEQ_IM_INTER_SO_EXCEPTION")),
+					desc.length() > 1000 ? desc.substring(0, 1000) : desc, "N", msg.getInterMsgCenterId() });
+			com.talrivex.pub.connection.ConnectionFactory.commit();
+		} finally {
+			com.talrivex.pub.connection.ConnectionFactory.closeConnection();
 		}
 	}
 

@@ -5,6 +5,7 @@ import java.util.Properties;
 import java.util.StringTokenizer;
 
 import com.talrivex.pub.MaxId;
+import com.talrivex.pub.connection.ConnectionFactory;
 import com.talrivex.pub.dao.GenericDAO;
 import com.talrivex.pub.exception.AppException;
 import com.talrivex.pub.exception.SysException;
@@ -58,6 +59,18 @@ public class StateMachineDOM {
 			throw new AppException("", "事件" + pool.getMsEventId() + "不是执行中状态");
 		}
 		pool.setEventState(EVENT_FINISH);
+	}
+
+	/** 事件执行失败（调用者已回滚）：未完成的事件异常次数加1，在自己的事务中记下，由异常监控列出 */
+	public void addExceptTimes(TMsEventPoolSVO pool) throws AppException, SysException {
+		ConnectionFactory.createConnection();
+		try {
+			GenericDAO.execute("UPDATE T_MS_EVENT_POOL SET EXCEPT_TIMES=CAST(COALESCE(EXCEPT_TIMES, '0') AS INT)+1"
+					+ " WHERE MS_EVENT_ID=? AND EVENT_STATE<>?", new Object[] { pool.getMsEventId(), EVENT_FINISH });
+			ConnectionFactory.commit();
+		} finally {
+			ConnectionFactory.closeConnection();
+		}
 	}
 
 	/** 依次执行事件池中的事件（TMsEventPoolSVO列表） */

@@ -93,14 +93,17 @@ public class StateMachineForTimerSVRBean implements SessionBean {
 			
 		} catch (AppException e1) {
 			ConnectionFactory.rollback();
+			new StateMachineDOM().addExceptTimes(pool);
 			throw e1;
 		} catch (SysException e2) {
 			ConnectionFactory.rollback();
+			new StateMachineDOM().addExceptTimes(pool);
 			throw e2;
 		} catch (Exception e) {
 			// AppException and SysException pass through unchanged above; anything else is wrapped
 			// here.
 			ConnectionFactory.rollback();
+			new StateMachineDOM().addExceptTimes(pool);
 			throw new SysException("", "系统调用工作流引擎timer的EJB组件时出错！", e);
 		} finally {
 			// Runs on success and failure alike.
