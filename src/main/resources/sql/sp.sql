@@ -43,7 +43,7 @@ CREATE TABLE IF NOT EXISTS TB_SP_SO (
   EXT_SO_NBR VARCHAR2(30)
 );
 -- 工单（sp模块的工单表；首页按员工和状态统计工单数用到这些列；BOOK_TIME预约上门时间，tc按它占用工时）。
--- WO_STATE：10待取，20退单，30追单，40返单，50催单，60异常归档
+-- WO_STATE：10待取，20退单，30追单，40返单，50催单，60异常归档；首页计数不计已回单（RUN_STS为C）的，退单（经流程回单）除外
 -- 订单流程的工单：SO_NBR的订单在环节STEP_ID（流程活动）的工单，WORK_ITEM_ID为其工作项；
 -- RUN_STS：W待处理，C已回单，D处理失败，X已撤销；BUSI_STS：N正常，D已派发，S已领取，B已预约，L稍后处理，F失败，I接口调用
 -- PROC_INST_ID为订单的流程实例（抄送工单同原工单）；工单的客户是其订单的（TB_SP_SO_CUST），WORK_AREA_ID为工单所在工区（TB_SM_WORK_AREA）

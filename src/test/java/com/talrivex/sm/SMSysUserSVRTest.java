@@ -229,7 +229,7 @@ public class SMSysUserSVRTest extends SmTestSupport {
 		assertEquals(Integer.valueOf(1), all.get("EXCEPTION"));
 	}
 
-	/** 订单流程的工单：派给员工后待取，领取后不再待取，回单后不计 */
+	/** 订单流程的工单：派给员工后待取，领取后不再待取，回单后不计，退单后计入退单数 */
 	@Test
 	public void orderCountersFollowAFlowWorkOrder() throws Exception {
 		WoHandleSVR handle = (WoHandleSVR) svr(WoHandleSVRHome.class);
@@ -246,6 +246,10 @@ public class SMSysUserSVRTest extends SmTestSupport {
 		assertEquals("1", svr.getFetchOrderCount("S-FLOW", "s", null));
 		((WoProcessSVRHome) lookup(WoProcessSVRHome.JNDI_NAME, WoProcessSVRHome.class)).create().realTimeReturnWo(wos[1]);
 		assertEquals("0", svr.getFetchOrderCount("S-FLOW", "s", null));
+		assertEquals(0, svr.getReturnOrderCount("S-FLOW", "s", null));
+		wos[0].setFailReasonId("FC_NOT_FIXED");
+		handle.failReturn(wos[0]);
+		assertEquals(1, svr.getReturnOrderCount("S-FLOW", "s", null));
 	}
 
 	@Test

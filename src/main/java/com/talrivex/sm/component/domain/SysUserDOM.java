@@ -255,9 +255,9 @@ public class SysUserDOM {
 		return SqlCond.count("SELECT COUNT(*) FROM TB_SP_WO" + cond, cond.params());
 	}
 
-	/** 状态为第state个的工单：已回单（RUN_STS为C）的不计，待取的不含已领取（BUSI_STS为S）的 */
+	/** 状态为第state个的工单：已回单（RUN_STS为C）的只在退单数中计（退单的工单已回到流程），待取的不含已领取（BUSI_STS为S）的 */
 	private static SqlCond woCond(int state) {
-		return new SqlCond().and("WO_STATE=?", WO_STATES[state]).and("(RUN_STS IS NULL OR RUN_STS<>?)", "C")
+		return new SqlCond().and("WO_STATE=?", WO_STATES[state]).and("(RUN_STS IS NULL OR RUN_STS<>?)", state == 1 ? null : "C")
 				.and("(BUSI_STS IS NULL OR BUSI_STS<>?)", state == 0 ? "S" : null);
 	}
 
