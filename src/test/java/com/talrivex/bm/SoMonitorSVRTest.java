@@ -49,6 +49,9 @@ public class SoMonitorSVRTest extends EjbTestSupport {
 		assertEquals(Integer.valueOf(2), details.get("totalCount"));
 		assertEquals(Integer.valueOf(2), svr.showDetailsStsChgServ(mvo, "SM_R1", "SMI", page).get("totalCount"));
 		assertEquals(Integer.valueOf(2), svr.showDetailsStsWorkType(mvo, null, "SM_TPL", page).get("totalCount"));
+		// 只给日期的结束时间含当天全天
+		mvo.setEndTime("2026-02-02");
+		assertEquals(1, count(svr.queryStsProd(mvo)));
 	}
 
 	@Test

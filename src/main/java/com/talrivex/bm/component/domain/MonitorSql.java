@@ -1,6 +1,7 @@
 package com.talrivex.bm.component.domain;
 
 import java.sql.Timestamp;
+import java.util.Calendar;
 import java.util.List;
 
 import com.talrivex.bm.vo.MonitorQueryMVO;
@@ -32,8 +33,17 @@ class MonitorSql {
 			params.add(time(startTime));
 		}
 		if (time(endTime) != null) {
-			sql.append(" AND ").append(column).append("<=?");
-			params.add(time(endTime));
+			if (endTime.trim().length() == 10) {
+				// 只有日期时包含当天全天：小于次日零点
+				Calendar next = Calendar.getInstance();
+				next.setTime(time(endTime));
+				next.add(Calendar.DATE, 1);
+				sql.append(" AND ").append(column).append("<?");
+				params.add(new Timestamp(next.getTimeInMillis()));
+			} else {
+				sql.append(" AND ").append(column).append("<=?");
+				params.add(time(endTime));
+			}
 		}
 		return sql.toString();
 	}
