@@ -774,15 +774,23 @@ public class ExcpMonitorSVRBean implements SessionBean {
 		ExcpMonitorDOM excpMonitorDOM = new ExcpMonitorDOM();
 		java.sql.Connection conn = ConnectionFactory
 				.createConnection();
+		boolean committed = false;
 		try {
 			conn.setAutoCommit(false);
 			excpMonitorDOM.reSetCurToArcToHisExcp(queryMVO);
 			ConnectionFactory.commit();
+			committed = true;
 		} catch (SQLException e) {
 			throw new SysException("", "系统调用ejb组件出现错误！"
 					+ e.getMessage(), e);
 		}finally {
-			ConnectionFactory.closeConnection();
+			try {
+				if (!committed) {
+					ConnectionFactory.rollback();
+				}
+			} finally {
+				ConnectionFactory.closeConnection();
+			}
 		}
 	}
 }
