@@ -148,6 +148,7 @@ public class KpiMonitorSVRBean implements SessionBean {
 		} catch (AppException ex) {
 			throw new AppException("20000","KpiMonitorSVRBean.findCheckresultList方法发生错误");
 		} catch (Exception ex){
+			throw new SysException("","系统调用EJB组件时出错！", ex);
 		}finally {
 			ConnectionFactory.closeConnection();
 		}
