@@ -2,6 +2,7 @@ package com.talrivex.bm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.util.Arrays;
 import java.util.List;
@@ -18,6 +19,7 @@ import com.talrivex.bm.service.ejb.ThreadStatusSVRHome;
 import com.talrivex.bm.vo.ProcessStatusMVO;
 import com.talrivex.bm.vo.ServerApplicationSVO;
 import com.talrivex.bm.vo.ThreadStatusMVO;
+import com.talrivex.pub.exception.AppException;
 
 /** 服务器应用、进程（流程）状态、线程状态 */
 public class ServerStatusSVRTest extends EjbTestSupport {
@@ -36,10 +38,15 @@ public class ServerStatusSVRTest extends EjbTestSupport {
 		assertEquals("10.0.0.1", ((ServerApplicationSVO) svr.findByVO(filter).get(0)).getHostIp());
 		svr.unable(Arrays.asList(new Object[] { row }), null);
 		assertEquals("0", ((ServerApplicationSVO) svr.findByVO(filter).get(0)).getState());
-		// 失效中的业务错误只回滚，不抛出
+		// 失效中的业务错误回滚后抛出
 		ServerApplicationSVO missing = new ServerApplicationSVO();
 		missing.setServerAppId(Long.valueOf(-1));
-		svr.unable(Arrays.asList(new Object[] { missing }), null);
+		try {
+			svr.unable(Arrays.asList(new Object[] { missing }), null);
+			fail();
+		} catch (AppException e) {
+			assertEquals("服务器应用不存在：-1", e.getErrMsg());
+		}
 	}
 
 	@Test

@@ -194,9 +194,8 @@ public class ServerApplicationSVRBean implements SessionBean
     }
 
     /**
-     * Unlike add and update, an AppException or SysException here ends in a normal return. The
-     * caller cannot tell that nothing was removed. Other exceptions are still logged, wrapped and
-     * thrown.
+     * As in add and update, an AppException or SysException here is rolled back and rethrown.
+     * Other exceptions are still logged, wrapped and thrown.
      */
     public void unable(List voList, ActionLogSVO actionLogSVO) throws AppException, SysException
     {
@@ -211,17 +210,17 @@ public class ServerApplicationSVRBean implements SessionBean
 
             conn.commit();
         }
-        // 业务异常和系统异常只回滚，不向上抛出
+        // 业务异常和系统异常回滚后向上抛出
         catch (AppException appException)
         {
             ConnectionFactory.rollback();
-            // The finally block still runs after this return, so the connection is closed.
-            return;
+            // The finally block still runs after this throw, so the connection is closed.
+            throw appException;
         }
         catch (SysException sysException)
         {
             ConnectionFactory.rollback();
-            return;
+            throw sysException;
         }
         catch (Exception ex)
         {
