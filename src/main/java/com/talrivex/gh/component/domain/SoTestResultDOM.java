@@ -181,7 +181,11 @@ public class SoTestResultDOM {
 	/** 解析应答报文，返回根元素；不是XML时抛AppException */
 	static Element parse(String xml) throws AppException {
 		try {
-			Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new ByteArrayInputStream(xml.getBytes("UTF-8")));
+			DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+			factory.setFeature("http://xml.org/sax/features/external-general-entities", false);
+			factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+			factory.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+			Document doc = factory.newDocumentBuilder().parse(new ByteArrayInputStream(xml.getBytes("UTF-8")));
 			return doc.getDocumentElement();
 		} catch (Exception e) {
 			throw new AppException("", "报文不是合法的XML：" + e.getMessage());
