@@ -101,23 +101,28 @@ public class InterfaceHttpDOM {
 		conn.setRequestMethod("POST");
 		conn.setDoOutput(true);
 		conn.setRequestProperty("Content-Type", "text/xml; charset=UTF-8");
-		OutputStream out = conn.getOutputStream();
-		out.write(request.getBytes("UTF-8"));
-		out.close();
-		int code = conn.getResponseCode();
-		InputStream in = code < 400 ? conn.getInputStream() : conn.getErrorStream();
-		ByteArrayOutputStream body = new ByteArrayOutputStream();
-		if (in != null) {
-			byte[] buf = new byte[4096];
-			for (int n; (n = in.read(buf)) > 0;) {
-				body.write(buf, 0, n);
+		try {
+			OutputStream out = conn.getOutputStream();
+			out.write(request.getBytes("UTF-8"));
+			out.close();
+			int code = conn.getResponseCode();
+			InputStream in = code < 400 ? conn.getInputStream() : conn.getErrorStream();
+			ByteArrayOutputStream body = new ByteArrayOutputStream();
+			if (in != null) {
+				byte[] buf = new byte[4096];
+				for (int n; (n = in.read(buf)) > 0;) {
+					body.write(buf, 0, n);
+				}
+				in.close();
 			}
-			in.close();
+			String answer = body.toString("UTF-8");
+			if (code != HttpURLConnection.HTTP_OK) {
+				throw new IOException("HTTP " + code + " " + answer);
+			}
+			return answer;
+		} catch (IOException e) {
+			conn.disconnect();
+			throw e;
 		}
-		String answer = body.toString("UTF-8");
-		if (code != HttpURLConnection.HTTP_OK) {
-			throw new IOException("HTTP " + code + " " + answer);
-		}
-		return answer;
 	}
 }
