@@ -159,6 +159,7 @@ public class CommandParamConfigSVRBean implements SessionBean {
         	conn.setAutoCommit(false);
             
             List list = dom.querySpjkBusiOrderMatch(vo);
+            ConnectionFactory.commit();
             
             return list;
         } catch (AppException e) {
@@ -299,6 +300,7 @@ public class CommandParamConfigSVRBean implements SessionBean {
         	conn.setAutoCommit(false);
             
             List listBusiOrderMatch = dom.querySpjkOrderMatch(vo);
+            ConnectionFactory.commit();
            
             return listBusiOrderMatch;
         } catch (AppException e) {
