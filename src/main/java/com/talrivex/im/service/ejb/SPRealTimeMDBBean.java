@@ -113,7 +113,8 @@ public class SPRealTimeMDBBean implements MessageDrivenBean, MessageListener {
 	 */
 	private void exceptionProc(Exception ex, InterMsgCenterSVO intSVO) {
 		String errInfo = getErrInfo(ex);
-		int msgRetryNum = Integer.parseInt(intSVO.getMsgCallCount());
+		String msgCallCount = intSVO.getMsgCallCount();
+		int msgRetryNum = null == msgCallCount ? 0 : Integer.parseInt(msgCallCount);
 		// A new object holding only the key and the changed fields is passed to update.
 		InterMsgCenterSVO inCenterSVO = new InterMsgCenterSVO();
 		inCenterSVO.setMsgId(intSVO.getMsgId());
