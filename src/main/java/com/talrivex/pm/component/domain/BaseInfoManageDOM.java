@@ -143,18 +143,24 @@ public class BaseInfoManageDOM {
 
 	/**
 	 * 同一上级下是否已有同名的有效产品组（不含svo自身）：有返回"1"，没有返回"0"。
-	 * svo未给上级时（只改名称）取它已存的上级
+	 * svo未给上级时（只改名称）取它已存的上级，未给名称时（只改上级）取它已存的名称
 	 */
 	public String valiProdTreeNameRepeat(ProdTreeSVO svo) throws AppException, SysException {
 		Long parentId = svo.getParentId();
-		if (parentId == null && svo.getProdTreeId() != null) {
+		String name = svo.getProdTreeName();
+		if ((parentId == null || name == null) && svo.getProdTreeId() != null) {
 			ProdTreeSVO stored = (ProdTreeSVO) treeDao.findByPK(svo);
-			parentId = stored == null ? null : stored.getParentId();
+			if (parentId == null) {
+				parentId = stored == null ? null : stored.getParentId();
+			}
+			if (name == null && stored != null) {
+				name = stored.getProdTreeName();
+			}
 		}
 		StringBuffer sql = new StringBuffer("SELECT COUNT(*) FROM " + TREE + " WHERE STATE=? AND PROD_TREE_NAME=?");
 		List params = new ArrayList();
 		params.add(VALID);
-		params.add(svo.getProdTreeName());
+		params.add(name);
 		if (parentId == null) {
 			sql.append(" AND PARENT_ID IS NULL");
 		}
