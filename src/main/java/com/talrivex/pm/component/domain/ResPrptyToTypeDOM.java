@@ -78,13 +78,15 @@ public class ResPrptyToTypeDOM {
 	}
 
 	public void updateResPrptyToType(ResPrptyToTypeMVO mvo, ActionLogSVO log) throws AppException, SysException {
-		if (mvo.getResPrptyId() != null) {
-			ResPrptyDOM.checkValid(mvo.getResPrptyId());
+		if (mvo.getResPrptyId() != null || mvo.getBusiType() != null) {
+			if (mvo.getResPrptyId() != null) {
+				ResPrptyDOM.checkValid(mvo.getResPrptyId());
+			}
 			ResPrptyToTypeMVO stored = queryResPrptyToTypeMVO(mvo);
 			ResPrptyToTypeMVO target = new ResPrptyToTypeMVO();
 			target.setResPrptyToTypeId(mvo.getResPrptyToTypeId());
 			target.setBusiType(mvo.getBusiType() == null ? stored.getBusiType() : mvo.getBusiType());
-			target.setResPrptyId(mvo.getResPrptyId());
+			target.setResPrptyId(mvo.getResPrptyId() == null ? stored.getResPrptyId() : mvo.getResPrptyId());
 			checkRepeat(target);
 		}
 		PmDomSupport.mustHit(dao.update(mvo), "业务类型-资源属性关系", mvo.getResPrptyToTypeId());
