@@ -157,6 +157,15 @@ public class ResServSVRTest extends PmTestSupport {
 		assertTrue(tree, tree.startsWith("<tree><node id=\"" + folder + "\" name=\"pm19目录\" type=\"folder\"><node id=\""
 				+ sub + "\""));
 		assertTrue(tree, tree.contains("<node id=\"R" + leaf.getResServId() + "\" name=\"pm19资源\""));
+		ResServTreeSVO gone = new ResServTreeSVO();
+		gone.setResServTreeId(addNode(null, "pm19已删"));
+		svr.deleteResServTree(gone, log());
+		try {
+			svr.moveLeaf(leaf, String.valueOf(gone.getResServTreeId()));
+			fail();
+		} catch (AppException e) {
+			// 移到已删除的节点下
+		}
 	}
 
 	private static List<Object> ids(List prptys) {

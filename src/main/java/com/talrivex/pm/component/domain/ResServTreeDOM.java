@@ -94,7 +94,19 @@ public class ResServTreeDOM {
 			}
 			ResServTreeSVO key = new ResServTreeSVO();
 			key.setResServTreeId(id);
-			id = getResServTreeSVO(key).getParentId();
+			ResServTreeSVO node = getResServTreeSVO(key);
+			if (id.equals(target)) {
+				mustBeValid(node);
+			}
+			id = node.getParentId();
+		}
+		String name = getResServTreeSVO(source).getResServTreeName();
+		String sql = "SELECT COUNT(*) FROM " + TREE + " WHERE STATE=? AND RES_SERV_TREE_NAME=? AND RES_SERV_TREE_ID<>?"
+				+ (target == null ? " AND PARENT_ID IS NULL" : " AND PARENT_ID=?");
+		Object[] params = target == null ? new Object[] { PmDomSupport.VALID, name, source.getResServTreeId() }
+				: new Object[] { PmDomSupport.VALID, name, source.getResServTreeId(), target };
+		if (PmDomSupport.count(sql, params) > 0) {
+			throw new AppException("", "同一节点下已有名称：" + name);
 		}
 		ResServTreeSVO change = new ResServTreeSVO();
 		change.setResServTreeId(source.getResServTreeId());
@@ -106,31 +118,37 @@ public class ResServTreeDOM {
 	public void moveLeaf(ResServSVO source, String targetId) throws AppException, SysException {
 		ResServTreeSVO key = new ResServTreeSVO();
 		key.setResServTreeId(PmDomSupport.id(targetId));
-		getResServTreeSVO(key);
+		mustBeValid(getResServTreeSVO(key));
 		PmDomSupport.mustHit(GenericDAO.execute("UPDATE " + ResServDOM.SERV + " SET RES_SERV_TREE_ID=? WHERE RES_SERV_ID=?",
 				new Object[] { key.getResServTreeId(), source.getResServId() }), "重用资源", source.getResServId());
 	}
 
 	/**
 	 * 同一上级下是否已有同名的有效节点（不含svo自身）：有时返回提示，没有时返回空串。
-	 * svo未给上级时（只改名称）取它已存的上级
+	 * svo未给上级时（只改名称）取它已存的上级，未给名称时（只改上级）取它已存的名称
 	 */
 	public String valiProdTreeNameRepeat(ResServTreeSVO svo) throws AppException, SysException {
 		Long parentId = svo.getParentId();
-		if (parentId == null && svo.getResServTreeId() != null) {
+		String name = svo.getResServTreeName();
+		if ((parentId == null || name == null) && svo.getResServTreeId() != null) {
 			ResServTreeSVO stored = (ResServTreeSVO) dao.findByPK(svo);
-			parentId = stored == null ? null : stored.getParentId();
+			if (parentId == null) {
+				parentId = stored == null ? null : stored.getParentId();
+			}
+			if (name == null && stored != null) {
+				name = stored.getResServTreeName();
+			}
 		}
 		StringBuffer sql = new StringBuffer("SELECT COUNT(*) FROM " + TREE + " WHERE STATE=? AND RES_SERV_TREE_NAME=?");
 		List params = new ArrayList();
 		params.add(PmDomSupport.VALID);
-		params.add(svo.getResServTreeName());
+		params.add(name);
 		if (parentId == null) {
 			sql.append(" AND PARENT_ID IS NULL");
 		}
 		PmDomSupport.and(sql, params, "PARENT_ID=?", parentId);
 		PmDomSupport.and(sql, params, "RES_SERV_TREE_ID<>?", svo.getResServTreeId());
-		return PmDomSupport.count(sql.toString(), params.toArray()) > 0 ? "同一节点下已有名称：" + svo.getResServTreeName() : "";
+		return PmDomSupport.count(sql.toString(), params.toArray()) > 0 ? "同一节点下已有名称：" + name : "";
 	}
 
 	/** 节点能否删除：有有效子节点或重用资源时返回提示，可以删除时返回空串 */
@@ -143,6 +161,12 @@ public class ResServTreeDOM {
 			return "该节点下有重用资源，不能删除";
 		}
 		return "";
+	}
+
+	private static void mustBeValid(ResServTreeSVO node) throws AppException {
+		if (!String.valueOf(PmDomSupport.VALID).equals(String.valueOf(node.getState()))) {
+			throw new AppException("", "重用资源树节点不存在：" + node.getResServTreeId());
+		}
 	}
 
 	private static String text(Long id) {
