@@ -64,6 +64,12 @@ public class SMOrgDeptSVRTest extends SmTestSupport {
 		assertEquals(a, staffSvr.findStaffByPk(staffId, "dev").getOrgDeptId());
 		svr.delOrgDept(bChild, "op", null);
 		assertNull(svr.findOrgDeptById(bChild, "op"));
+
+		// 合并到自己的直接下级：下级接替它在树中的位置
+		String c = svr.addOrgDept(dept("电缆部", root), "op");
+		String cChild = svr.addOrgDept(dept("电缆一班", c), "op");
+		svr.uniteOrgDept(cChild, c, "op");
+		assertEquals(root, svr.findOrgDeptById(cChild, "op").getParentId());
 	}
 
 	@Test

@@ -67,6 +67,8 @@ public class OrgDeptDOM {
 		}
 		Object[] ids = new Object[] { sourOrgId, fromOrgId };
 		GenericDAO.execute("UPDATE TB_SM_STAFF SET ORG_DEPT_ID=? WHERE ORG_DEPT_ID=?", ids);
+		GenericDAO.execute("UPDATE TB_SM_ORG_DEPT SET PARENT_ID=(SELECT PARENT_ID FROM TB_SM_ORG_DEPT WHERE ORG_DEPT_ID=?) WHERE ORG_DEPT_ID=? AND PARENT_ID=?",
+				new Object[] { fromOrgId, sourOrgId, fromOrgId });
 		GenericDAO.execute("UPDATE TB_SM_ORG_DEPT SET PARENT_ID=? WHERE PARENT_ID=?", ids);
 		GenericDAO.execute("UPDATE TB_SM_USER_DATA_RANGE SET ORG_DEPT_ID=? WHERE ORG_DEPT_ID=?", ids);
 		GenericDAO.execute("DELETE FROM TB_SM_ORG_DEPT WHERE ORG_DEPT_ID=?", new Object[] { fromOrgId });
