@@ -61,6 +61,11 @@ public class SMStaffSVRTest extends SmTestSupport {
 		assertEquals("AR1", mvo.getAreaId());
 		assertEquals("lisi2", mvo.getLoginName());
 		String other = svr.addStaffMVO(staff("ST02", "王五"), "dev");
+		// 没有账号的员工只给密码：不建没有登录名的账号
+		StaffMVO noAccount = svr.findStaffMVOByPK(other, "dev");
+		noAccount.setPassword("pw");
+		svr.updateStaffMVO(noAccount, "dev");
+		assertEquals("0", sql("SELECT COUNT(*) FROM TB_SM_SYS_USER WHERE STAFF_ID=?", other));
 		StaffMVO clash = svr.findStaffMVOByPK(other, "dev");
 		clash.setStaffCode("ST01");
 		try {

@@ -136,6 +136,9 @@ public class StaffDOM {
 	private void saveUser(StaffMVO mvo) throws AppException, SysException {
 		SysUserSVO user = (SysUserSVO) SqlCond.first(userDao.query("SELECT * FROM TB_SM_SYS_USER WHERE STAFF_ID=?",
 				new Object[] { mvo.getStaffId() }));
+		if (user == null && mvo.getLoginName() == null) {
+			return;
+		}
 		SqlCond same = new SqlCond().and("LOGIN_NAME=?", mvo.getLoginName()).and("SYS_USER_ID<>?",
 				user == null ? null : user.getSysUserId());
 		if (mvo.getLoginName() != null && SqlCond.count("SELECT COUNT(*) FROM TB_SM_SYS_USER" + same, same.params()) > 0) {
