@@ -273,6 +273,7 @@ public class SMExchSVRBean implements SessionBean
             // Keeps the caught exception's error message under code 20000.
             throw new AppException("20000", e.getErrMsg());
         } catch (Exception e) {
+            ConnectionFactory.rollback();
             throw new SysException("", "系统调用EJB组件时出错！", e);
         }finally {
             ConnectionFactory.closeConnection();
