@@ -140,6 +140,7 @@ public class SMServDeptSVRBean implements SessionBean {
 			// cause is attached.
 			throw new AppException("20000",ae.getErrMsg());
 		} catch (Exception e) {
+			ConnectionFactory.rollback();
 			throw new SysException("", "系统调用EJB组件时出错！", e);
 		} finally {
 			ConnectionFactory.closeConnection();
@@ -173,6 +174,7 @@ public class SMServDeptSVRBean implements SessionBean {
 				log.debug("SMRegionSVRBean.findAreas");
 			throw new AppException("20000", ae.getErrMsg());
 		} catch (Exception e) {
+			ConnectionFactory.rollback();
 			throw new SysException("", "系统调用EJB组件时出错！", e);
 		} finally {
 			ConnectionFactory.closeConnection();
@@ -207,6 +209,7 @@ public class SMServDeptSVRBean implements SessionBean {
 				log.debug("SMRegionSVRBean.findAreas");
 			throw new AppException("20000", ae.getErrMsg());
 		} catch (Exception e) {
+			ConnectionFactory.rollback();
 			throw new SysException("", "系统调用EJB组件时出错！", e);
 		} finally {
 			ConnectionFactory.closeConnection();
