@@ -1048,7 +1048,7 @@ public class ServiceConfigDOM {
 	public List findSoRunMap(GenericVO vo) throws AppException, SysException {
 		List params = new ArrayList();
 		String where = GenericDAO.exampleAnd(vo, "TB_SP_SO", params);
-		return GenericDAO.query("SELECT A.ACTIVITY_ID ID, A.ACTIVITY_NAME NAME, CAST(COUNT(DISTINCT S.SO_NBR) AS VARCHAR) TYPE "
+		return GenericDAO.query("SELECT A.ACTIVITY_ID ID, A.ACTIVITY_NAME NAME, TO_CHAR(COUNT(DISTINCT S.SO_NBR)) TYPE "
 				+ "FROM (SELECT * FROM TB_SP_SO" + (where.length() == 0 ? "" : " WHERE " + where) + ") S, WF_ACTIVITY_INST I, "
 				+ "WF_ACTIVITY A WHERE I.PROC_INST_ID=S.PROC_INST_ID AND I.STATE IN ('NS_READY','NS_RUNNING') "
 				+ "AND A.ACTIVITY_ID=I.ACTIVITY_ID GROUP BY A.ACTIVITY_ID, A.ACTIVITY_NAME ORDER BY A.ACTIVITY_ID",
@@ -1061,7 +1061,7 @@ public class ServiceConfigDOM {
 		report.put("soList", findSoList(vo, pagInfo));
 		List params = new ArrayList();
 		String where = GenericDAO.exampleAnd(vo, "TB_SP_SO", params);
-		report.put("stateCount", GenericDAO.query("SELECT SO_STATE ID, CAST(COUNT(*) AS VARCHAR) NAME FROM TB_SP_SO"
+		report.put("stateCount", GenericDAO.query("SELECT SO_STATE ID, TO_CHAR(COUNT(*)) NAME FROM TB_SP_SO"
 				+ (where.length() == 0 ? "" : " WHERE " + where) + " GROUP BY SO_STATE ORDER BY SO_STATE", params.toArray(),
 				TreeBean.class));
 		return report;
