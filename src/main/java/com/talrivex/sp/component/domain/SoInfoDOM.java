@@ -513,8 +513,15 @@ public class SoInfoDOM {
 		Map tree = new LinkedHashMap();
 		for (int i = 0; i < resList.size(); i++) {
 			SoResSVO res = (SoResSVO) resList.get(i);
-			tree.put(res.getResName(), GenericDAO.query("SELECT * FROM TB_SP_RES_NWKSEG WHERE SO_RES_ID=? ORDER BY NWKSEG_ID",
-					new Object[] { res.getSoResId() }, ResNwksegSVO.class));
+			List segs = GenericDAO.query("SELECT * FROM TB_SP_RES_NWKSEG WHERE SO_RES_ID=? ORDER BY NWKSEG_ID",
+					new Object[] { res.getSoResId() }, ResNwksegSVO.class);
+			List prev = (List) tree.get(res.getResName());
+			if (prev != null) {
+				List all = new ArrayList(prev);
+				all.addAll(segs);
+				segs = all;
+			}
+			tree.put(res.getResName(), segs);
 		}
 		return tree;
 	}
