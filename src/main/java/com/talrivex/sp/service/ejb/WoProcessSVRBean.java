@@ -246,7 +246,7 @@ public class WoProcessSVRBean implements SessionBean
 	}
 	
     /**
-     * Only SQLException is rolled back and wrapped here. AppException and SysException from the
+     * Any failure is rolled back; only SQLException is wrapped here. AppException and SysException from the
      * domain call pass through unchanged, and the connection is still closed.
      */
     public String realTimeReturnWo(WoSVO wo) throws EJBException, AppException,SysException{
@@ -260,6 +260,21 @@ public class WoProcessSVRBean implements SessionBean
             retStr = txSoProcessDOM.realTimeReturnWo(wo);
             log.error("[自动回单处理][soNbr=" + wo.getSoNbr() + "][woNbr=" + wo.getWoNbr() + "] 实时定单流程匹配，流程启动，自动回单处理完成");
             conn.commit();
+        }
+        catch (AppException appE)
+        {
+            ConnectionFactory.rollback();
+            throw appE;
+        }
+        catch (SysException sysE)
+        {
+            ConnectionFactory.rollback();
+            throw sysE;
+        }
+        catch (RuntimeException re)
+        {
+            ConnectionFactory.rollback();
+            throw re;
         }
         catch (SQLException e)
         {
@@ -287,6 +302,21 @@ public class WoProcessSVRBean implements SessionBean
             log.error("[自动回单处理][soNbr=" + wo.getSoNbr() + "][woNbr=" + wo.getWoNbr() + "] 实时定单自动回单处理完成");
             conn.commit();
         }
+        catch (AppException appE)
+        {
+            ConnectionFactory.rollback();
+            throw appE;
+        }
+        catch (SysException sysE)
+        {
+            ConnectionFactory.rollback();
+            throw sysE;
+        }
+        catch (RuntimeException re)
+        {
+            ConnectionFactory.rollback();
+            throw re;
+        }
         catch (SQLException e)
         {
             ConnectionFactory.rollback();
@@ -308,8 +338,8 @@ public class WoProcessSVRBean implements SessionBean
 	 * @throws SysException
 	 */
 	public void ivrExcepion4Wo(WoSVO wo, WoSVO failWo) throws EJBException, AppException,SysException{
-        // Only SQLException is rolled back and wrapped; other exceptions propagate after the
-        // connection is closed.
+        // Every failure is rolled back; only SQLException is wrapped, and other exceptions
+        // propagate after the connection is closed.
         try
         {
             Connection conn =ConnectionFactory.createConnection();
@@ -323,6 +353,21 @@ public class WoProcessSVRBean implements SessionBean
 			woProcessDOM.writeWoHandle(wo,failWo);
             log.error("[更改订单状态处理][soNbr=" + wo.getSoNbr() + "][woNbr=" + wo.getWoNbr() + "] 开始进行更改订单状态处理完成");
             conn.commit();
+        }
+        catch (AppException appE)
+        {
+            ConnectionFactory.rollback();
+            throw appE;
+        }
+        catch (SysException sysE)
+        {
+            ConnectionFactory.rollback();
+            throw sysE;
+        }
+        catch (RuntimeException re)
+        {
+            ConnectionFactory.rollback();
+            throw re;
         }
         catch (SQLException e)
         {
