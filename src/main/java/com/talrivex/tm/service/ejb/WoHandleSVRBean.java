@@ -1335,9 +1335,15 @@ return retMap;
 		try {
 			Connection conn = ConnectionFactory.createConnection();
 			WoProcessDOM dom = new WoProcessDOM();
-			dom.carbonCopyWoReturn(woList, staffId);
 			conn.setAutoCommit(false);
+			dom.carbonCopyWoReturn(woList, staffId);
 			ConnectionFactory.commit();
+		} catch (AppException e) {
+			ConnectionFactory.rollback();
+			throw e;
+		} catch (SysException e) {
+			ConnectionFactory.rollback();
+			throw e;
 		} catch (SQLException e) {
 			ConnectionFactory.rollback();
 			throw new SysException("", "系统调用EJB组件时出错！", e);
@@ -1356,11 +1362,17 @@ return retMap;
 	public void modifyWoList(List woList, WoHandleSVO handleVo) throws SysException, AppException {
 		try {
 			Connection conn = ConnectionFactory.createConnection();
+			conn.setAutoCommit(false);
 			for (int i = 0; woList != null && i < woList.size(); i++) {
 				new WoDOM().modifyWo((WoSVO) woList.get(i), handleVo);
 			}
-			conn.setAutoCommit(false);
 			ConnectionFactory.commit();
+		} catch (AppException e) {
+			ConnectionFactory.rollback();
+			throw e;
+		} catch (SysException e) {
+			ConnectionFactory.rollback();
+			throw e;
 		} catch (SQLException e) {
 			ConnectionFactory.rollback();
 			throw new SysException("", "系统调用EJB组件时出错！" + e.getMessage(), e);
