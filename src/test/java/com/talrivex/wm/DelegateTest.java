@@ -34,7 +34,8 @@ public class DelegateTest extends WmTestSupport {
 		assertEquals("S2", sql("SELECT LOCK_STAFF_ID FROM WF_PROC WHERE PROC_ID='WMP2'"));
 		workFlow().lockOrReleaseProc(lock("RELEASE", "S2"));
 		assertEquals("0", sql("SELECT LOCK_FLAG FROM WF_PROC WHERE PROC_ID='WMP2'"));
-		// 不给操作人锁定的流程，不给操作人也能释放
+		// 不给操作人锁定的流程，不给操作人也能再锁定、释放
+		workFlow().lockOrReleaseProc(lock("LOCK", null));
 		workFlow().lockOrReleaseProc(lock("LOCK", null));
 		assertEquals("流程WMP2已释放", process().lockOrReleaseProc(lock("RELEASE", null)));
 	}

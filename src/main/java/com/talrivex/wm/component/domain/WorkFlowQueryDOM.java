@@ -239,8 +239,11 @@ public class WorkFlowQueryDOM {
 			throw new AppException("", "流程" + procId + "已被" + proc.getLockStaffId() + "锁定");
 		}
 		if ("LOCK".equals(param.get("LOCK_TYPE"))) {
-			GenericDAO.execute("UPDATE WF_PROC SET LOCK_FLAG='1',LOCK_STAFF_ID=?,LOCK_DATE=LOCALTIMESTAMP WHERE PROC_ID=?",
-					new Object[] { staffId, procId });
+			if (GenericDAO.execute("UPDATE WF_PROC SET LOCK_FLAG='1',LOCK_STAFF_ID=?,LOCK_DATE=LOCALTIMESTAMP WHERE PROC_ID=? "
+					+ "AND (LOCK_FLAG IS NULL OR LOCK_FLAG<>'1' OR LOCK_STAFF_ID=? OR LOCK_STAFF_ID IS NULL AND ? IS NULL)",
+					new Object[] { staffId, procId, staffId, staffId }) == 0) {
+				throw new AppException("", "流程" + procId + "已被" + queryProcInfo(procId).getLockStaffId() + "锁定");
+			}
 			return "流程" + procId + "已锁定";
 		}
 		if ("RELEASE".equals(param.get("LOCK_TYPE"))) {
