@@ -323,7 +323,7 @@ public class WoHandleDOM {
 	/** 环节（环节编号或其流程活动）有效的失败原因 */
 	private static List stepFailReasons(String stepId) throws SysException {
 		return GenericDAO.query("SELECT R.* FROM TB_SP_FAIL_REASON R, TB_SP_STEP_FAIL_REASON S WHERE R.FAIL_REASON_ID=S.FAIL_REASON_ID "
-				+ "AND S.STATE='1' AND (CAST(S.STEP_ID AS VARCHAR)=? OR S.STEP_ID IN (SELECT STEP_ID FROM TB_SP_STEP WHERE ACTIVITY_ID=?)) "
+				+ "AND S.STATE='1' AND (TO_CHAR(S.STEP_ID)=? OR S.STEP_ID IN (SELECT STEP_ID FROM TB_SP_STEP WHERE ACTIVITY_ID=?)) "
 				+ "ORDER BY R.FAIL_REASON_ID", new Object[] { stepId, stepId }, FailReasonSVO.class);
 	}
 
@@ -351,8 +351,8 @@ public class WoHandleDOM {
 		String so = StringUtil.isBlank(soNbr) ? findWo(woNbr).getSoNbr() : soNbr;
 		Map map = new HashMap();
 		map.put("failReasonId", failReasonId);
-		map.put("resList", GenericDAO.query("SELECT * FROM TB_SP_SO_RES WHERE SO_NBR=? AND RES_TYPE IN (SELECT CAST(RES_SERV_ID AS VARCHAR) "
-				+ "FROM TB_SP_FAIL_REASON_RES WHERE CAST(FAIL_REASON_ID AS VARCHAR)=?) ORDER BY SO_RES_ID", new Object[] { so, failReasonId },
+		map.put("resList", GenericDAO.query("SELECT * FROM TB_SP_SO_RES WHERE SO_NBR=? AND RES_TYPE IN (SELECT TO_CHAR(RES_SERV_ID) "
+				+ "FROM TB_SP_FAIL_REASON_RES WHERE TO_CHAR(FAIL_REASON_ID)=?) ORDER BY SO_RES_ID", new Object[] { so, failReasonId },
 				SoResSVO.class));
 		return map;
 	}
@@ -621,7 +621,7 @@ public class WoHandleDOM {
 	/** 改维护区域：参数WO_NBR、MAINT_AREA_ID、STAFF_ID；工单转到该维护区域的（第一个）工区，处理人清空待领取 */
 	public void modiMaintArea(Map paramMap) throws AppException, SysException {
 		WoSVO wo = findWaitWo(StringUtil.toString(paramMap.get("WO_NBR")));
-		Object workAreaId = GenericDAO.queryValue("SELECT MIN(WORK_AREA_ID) FROM TB_SM_MAINT_WORK_AREA WHERE CAST(MAINT_AREA_ID AS VARCHAR)=?",
+		Object workAreaId = GenericDAO.queryValue("SELECT MIN(WORK_AREA_ID) FROM TB_SM_MAINT_WORK_AREA WHERE TO_CHAR(MAINT_AREA_ID)=?",
 				new Object[] { StringUtil.toString(paramMap.get("MAINT_AREA_ID")) });
 		if (workAreaId == null) {
 			throw new AppException("", "维护区域" + paramMap.get("MAINT_AREA_ID") + "没有工区");
