@@ -14,7 +14,7 @@ import com.talrivex.pub.exception.SysException;
 
 /**
  * 数据库连接工厂。createConnection打开一个连接并把它作为当前线程的当前连接，
- * commit、rollback、closeConnection作用于这个连接；DOM和DAO通过getConnection取得它。
+ * commit、rollback、closeConnection作用于这个连接（关闭前回滚未提交的工作）；DOM和DAO通过getConnection取得它。
  * 嵌套调用（一个组件在自己的事务中调用另一个组件）各用各的连接，关闭后恢复外层连接。
  * 连接参数在db.properties中；第一次打开数据库时执行sql/schema.sql建表。
  */
@@ -105,6 +105,7 @@ public class ConnectionFactory {
 		Connection connection = CURRENT.get().poll();
 		if (connection != null) {
 			try {
+				connection.rollback();
 				connection.close();
 			} catch (SQLException e) {
 				throw new SysException("", "关闭数据库连接出错", e);
