@@ -49,7 +49,7 @@ public class FaultApplySVRTest extends GhTestSupport {
 		return so;
 	}
 
-	/** gh-1：受理后即时匹配流程（生成工单），查询、修改、重新受理 */
+	/** 受理后即时匹配流程（生成工单），查询、修改、重新受理 */
 	@Test
 	public void acceptsMatchesModifiesAndReaccepts() throws Exception {
 		String soNbr = apply("8805001", "PLAIN");
@@ -83,7 +83,7 @@ public class FaultApplySVRTest extends GhTestSupport {
 		}
 	}
 
-	/** gh-2：催办工单、申诉历史及相关受理单、直接归档；归档后不能催办 */
+	/** 催办工单、申诉历史及相关受理单、直接归档；归档后不能催办 */
 	@Test
 	public void pressesTracesAndArchives() throws Exception {
 		String soNbr = apply("8805000", "PLAIN");
@@ -107,7 +107,7 @@ public class FaultApplySVRTest extends GhTestSupport {
 		}
 	}
 
-	/** gh-3：资源系统答的故障链路、链路树；应答不是XML时为9300004并附原因 */
+	/** 资源系统答的故障链路、链路树；应答不是XML时为9300004并附原因 */
 	@Test
 	public void showsTheFaultyCircuitTree() throws Exception {
 		SoResMVO res = new SoResMVO();

@@ -14,7 +14,7 @@ import com.talrivex.pub.exception.AppException;
 import com.talrivex.sp.vo.SoMVO;
 
 public class MostFaultAcceptSVRTest extends GhTestSupport {
-	/** gh-4：按主题选预置故障受理，部门待处理的受理单中有它；未给部门时为20000 */
+	/** 按主题选预置故障受理，部门待处理的受理单中有它；未给部门时为20000 */
 	@Test
 	public void acceptsPresetFaultOfTopic() throws Exception {
 		MostFaultAcceptSVR svr = ((MostFaultAcceptSVRHome) lookup(MostFaultAcceptSVRHome.JNDI_NAME, MostFaultAcceptSVRHome.class)).create();

@@ -20,7 +20,7 @@ public class SaDetailSVRTest extends GhTestSupport {
 		return ((SaDetailSVRHome) lookup(SaDetailSVRHome.JNDI_NAME, SaDetailSVRHome.class)).create();
 	}
 
-	/** gh-5：故障单、扩展信息、关联单 */
+	/** 故障单、扩展信息、关联单 */
 	@Test
 	public void showsFaultOrderItsExtraFieldsAndRelatedOrders() throws Exception {
 		order("GHD1", "8801001", "D1", "10");

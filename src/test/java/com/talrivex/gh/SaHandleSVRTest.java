@@ -36,7 +36,7 @@ public class SaHandleSVRTest extends GhTestSupport {
 		return mvo;
 	}
 
-	/** gh-6：候选单、关联、查询关联、取消关联；主单不能关联到自身 */
+	/** 候选单、关联、查询关联、取消关联；主单不能关联到自身 */
 	@Test
 	public void relatesFaultOrders() throws Exception {
 		order("GHH1", "8804001", "DH", "10");
@@ -63,7 +63,7 @@ public class SaHandleSVRTest extends GhTestSupport {
 		assertEquals(0, svr.queryRelateSo(so("GHH1")).size());
 	}
 
-	/** gh-7：工单的故障信息、设计明细、环节时限、保存处理信息、处理完成回单 */
+	/** 工单的故障信息、设计明细、环节时限、保存处理信息、处理完成回单 */
 	@Test
 	public void handlesAndReturnsFaultWorkOrder() throws Exception {
 		order("GHH5", "8804005", "DH", "10");

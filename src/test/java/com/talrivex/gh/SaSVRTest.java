@@ -40,7 +40,7 @@ public class SaSVRTest extends GhTestSupport {
 		return page;
 	}
 
-	/** gh-8：批量打印、分页、单张、快速、高级查询和导出 */
+	/** 批量打印、分页、单张、快速、高级查询和导出 */
 	@Test
 	public void searchesPrintsAndExportsFaultOrders() throws Exception {
 		SoQueryMVO cond = new SoQueryMVO();
@@ -66,7 +66,7 @@ public class SaSVRTest extends GhTestSupport {
 		}
 	}
 
-	/** gh-9：界面按钮、客户信息及其XML、外调资源查询的请求 */
+	/** 界面按钮、客户信息及其XML、外调资源查询的请求 */
 	@Test
 	public void showsCustomerResourceAndButtons() throws Exception {
 		sql("INSERT INTO TB_TM_WO_GUI_MATCH (WO_GUI_MATCH_ID, WORK_TYPE_ID, WO_GUI_NAME) VALUES (9021, 9021, '故障处理')");
@@ -85,7 +85,7 @@ public class SaSVRTest extends GhTestSupport {
 		assertTrue(((String) res.get("requestXML")).contains("<SoNbr>GHS1</SoNbr>"));
 	}
 
-	/** gh-10：申诉及申诉查询；不存在的故障单不能申诉 */
+	/** 申诉及申诉查询；不存在的故障单不能申诉 */
 	@Test
 	public void appealsFaultOrders() throws Exception {
 		SoFaultComplaintSVO complaint = new SoFaultComplaintSVO();

@@ -33,7 +33,7 @@ public class SoTestResultSVRTest extends GhTestSupport {
 		return mvo;
 	}
 
-	/** gh-11：线路测试、端口状态、端口复位经SAS替身，应答记为测试结果 */
+	/** 线路测试、端口状态、端口复位经SAS替身，应答记为测试结果 */
 	@Test
 	public void lineTestsGoToSasAndAreStored() throws Exception {
 		List items = svr.lineTest(line("GHT1", "8803001"));
@@ -50,7 +50,7 @@ public class SoTestResultSVRTest extends GhTestSupport {
 		assertEquals("1", svr.portStsQuery(line("GHT1", null)).getResult());
 	}
 
-	/** gh-11：故障单测试取工单所属故障单的号码，只测指定项 */
+	/** 故障单测试取工单所属故障单的号码，只测指定项 */
 	@Test
 	public void soTestTestsTheOrdersNumber() throws Exception {
 		order("GHT2", "8803004", "DT", "20");
@@ -66,7 +66,7 @@ public class SoTestResultSVRTest extends GhTestSupport {
 		assertEquals(1, last.getItemList().size());
 	}
 
-	/** gh-12：保存及读取测试结果；保存失败为3000002 */
+	/** 保存及读取测试结果；保存失败为3000002 */
 	@Test
 	public void storesAndReadsTestResults() throws Exception {
 		SoTestResultMVO result = line(null, "8803005");

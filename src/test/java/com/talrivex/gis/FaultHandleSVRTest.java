@@ -22,7 +22,7 @@ import com.talrivex.pub.util.PagView;
 import com.talrivex.pub.vo.GenericVO;
 import com.talrivex.sm.vo.StaffSVO;
 
-/** gis-1故障派发和gis-5故障分布：工单、故障、员工及其工区是受理方和sm写入的行 */
+/** 故障派发和故障分布：工单、故障、员工及其工区是受理方和sm写入的行 */
 public class FaultHandleSVRTest extends GisTestSupport {
 	private static boolean loaded;
 
@@ -113,7 +113,7 @@ public class FaultHandleSVRTest extends GisTestSupport {
 		assertEquals(0, svr.queryWoFault(fault("GISWO2", 0, null)).size());
 	}
 
-	/** gis-5：工区内的故障和有故障的小区 */
+	/** 工区内的故障和有故障的小区 */
 	@Test
 	public void faultDistribution() throws Exception {
 		load();

@@ -33,7 +33,7 @@ public class NetRouterSVRTest extends GisTestSupport {
 		return (NetRouterSVO) ((PagView) svr.queryNetRouter(example, new PagInfo()).get("PAG_VIEW")).getList().get(0);
 	}
 
-	/** gis-3：新增、分页查询、取一个、重新生成、废止 */
+	/** 新增、分页查询、取一个、重新生成、废止 */
 	@Test
 	public void addQueryFindUpdateUnable() throws Exception {
 		NetRouterSVR svr = (NetRouterSVR) svr(NetRouterSVRHome.class);
@@ -63,7 +63,7 @@ public class NetRouterSVRTest extends GisTestSupport {
 		assertEquals("2", sql("SELECT COUNT(*) FROM TB_SM_ACTION_LOG WHERE OBJ_TYPE='TB_GIS_NET_ROUTER' AND STAFF_ID=91303"));
 	}
 
-	/** gis-4：预览不保存，路由图，调整路由关系 */
+	/** 预览不保存，路由图，调整路由关系 */
 	@Test
 	public void previewRouteMapAndChange() throws Exception {
 		NetRouterSVR svr = (NetRouterSVR) svr(NetRouterSVRHome.class);

@@ -22,7 +22,7 @@ import com.talrivex.pub.exception.AppException;
 import com.talrivex.pub.exception.SysException;
 import com.talrivex.pub.util.PagInfo;
 
-/** gis-7、gis-8：员工位置是移动终端上报的行，员工及其工区是sm的行 */
+/** 员工位置是移动终端上报的行，员工及其工区是sm的行 */
 public class StaffDistributionSVRTest extends GisTestSupport {
 	private static void position(long id, String staffId, double lon, long minutesAgo) throws Exception {
 		sql("INSERT INTO TB_GIS_STAFF_POSITION (POSITION_ID, STAFF_ID, LONGITUDE, LATITUDE, REPORT_DATE) VALUES (?, ?, ?, 30, ?)",

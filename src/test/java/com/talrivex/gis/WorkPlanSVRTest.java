@@ -51,7 +51,7 @@ public class WorkPlanSVRTest extends GisTestSupport {
 		return (WorkPlanSVO) svr.query(byName).get(0);
 	}
 
-	/** gis-9、gis-11：路由树，新增、查询、修改、按环节和历史查询、作废 */
+	/** 路由树，新增、查询、修改、按环节和历史查询、作废 */
 	@Test
 	public void treeAddQueryModifyStepHistoryUnable() throws Exception {
 		WorkPlanSVR svr = (WorkPlanSVR) svr(WorkPlanSVRHome.class);
@@ -87,7 +87,7 @@ public class WorkPlanSVRTest extends GisTestSupport {
 		assertEquals("3", sql("SELECT COUNT(*) FROM TB_SM_ACTION_LOG WHERE OBJ_TYPE='TB_GIS_WORK_PLAN' AND STAFF_ID=91309"));
 	}
 
-	/** gis-10：可选路由、关联、按计划查询、解除关联 */
+	/** 可选路由、关联、按计划查询、解除关联 */
 	@Test
 	public void attachAndDetachRouters() throws Exception {
 		WorkPlanSVR svr = (WorkPlanSVR) svr(WorkPlanSVRHome.class);

@@ -24,7 +24,7 @@ public class AutoVoiceQueueMonitorSVRTest extends EjbTestSupport {
 		sql("INSERT INTO TB_IM_AUTO_VOICE_QUEUE (AUTO_VOICE_QUEUE_ID, WO_NBR, SO_NBR, STATE) VALUES (?, ?, 'AVQ1', ?)", id, woNbr, state);
 	}
 
-	/** im-1 外呼异常的项列出；批量回单后工单已回单、不再列出；一项失败时整批回滚 */
+	/** 外呼异常的项列出；批量回单后工单已回单、不再列出；一项失败时整批回滚 */
 	@Test
 	public void queryAndReturnWo() throws Exception {
 		startStubs();

@@ -18,7 +18,7 @@ import com.talrivex.im.vo.BillStopDataSVO;
 import com.talrivex.pub.exception.AppException;
 
 public class BSRealTimeSVRTest extends EjbTestSupport {
-	/** im-2 停机数据：按主键查询，回单后状态、结果和时间已改；不存在的行查不到，回单报错 */
+	/** 停机数据：按主键查询，回单后状态、结果和时间已改；不存在的行查不到，回单报错 */
 	@Test
 	public void returnPause() throws Exception {
 		BSRealTimeSVR svr = ((BSRealTimeSVRHome) lookup(BSRealTimeSVRHome.JNDI_NAME, BSRealTimeSVRHome.class)).create();

@@ -51,7 +51,7 @@ public class CommandParamConfigSVRTest extends EjbTestSupport {
 		return (SpjkOrderBaseSVO) svr.querySpjkOrderBase(filter).get(0);
 	}
 
-	/** im-3 指令映射：新增两条、查询、分页、修改、删除一条 */
+	/** 指令映射：新增两条、查询、分页、修改、删除一条 */
 	@Test
 	public void busiOrderMatch() throws Exception {
 		CommandParamConfigSVR svr = svr();
@@ -84,7 +84,7 @@ public class CommandParamConfigSVRTest extends EjbTestSupport {
 		assertEquals(changed.getBusiOrderMatchId(), ((SpjkBusiOrderMatchSVO) list.get(0)).getBusiOrderMatchId());
 	}
 
-	/** im-4 指令接口映射：新增两条、查询（带指令名称）、修改、删除 */
+	/** 指令接口映射：新增两条、查询（带指令名称）、修改、删除 */
 	@Test
 	public void orderMatch() throws Exception {
 		CommandParamConfigSVR svr = svr();
@@ -116,7 +116,7 @@ public class CommandParamConfigSVRTest extends EjbTestSupport {
 		assertTrue(svr.querySpjkOrderMatch(filter).isEmpty());
 	}
 
-	/** im-5 指令：新增、查询（列表、分页、主键）、修改、删除；删除不存在的指令报错 */
+	/** 指令：新增、查询（列表、分页、主键）、修改、删除；删除不存在的指令报错 */
 	@Test
 	public void orderBase() throws Exception {
 		CommandParamConfigSVR svr = svr();
@@ -141,7 +141,7 @@ public class CommandParamConfigSVRTest extends EjbTestSupport {
 		}
 	}
 
-	/** im-6 指令参数来源：新增、查询、修改、删除 */
+	/** 指令参数来源：新增、查询、修改、删除 */
 	@Test
 	public void orderPara() throws Exception {
 		CommandParamConfigSVR svr = svr();
@@ -161,7 +161,7 @@ public class CommandParamConfigSVRTest extends EjbTestSupport {
 		assertTrue(svr.querySpjkOrderPara(filter).isEmpty());
 	}
 
-	/** im-7、im-8、im-9 参数配置、参数定义、参数属性值映射：新增、查询（SVO与带名称的MVO）、按主键、修改、删除 */
+	/** 参数配置、参数定义、参数属性值映射：新增、查询（SVO与带名称的MVO）、按主键、修改、删除 */
 	@Test
 	public void paraBasePrptyValueMap() throws Exception {
 		CommandParamConfigSVR svr = svr();

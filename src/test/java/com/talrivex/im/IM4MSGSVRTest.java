@@ -32,7 +32,7 @@ public class IM4MSGSVRTest extends EjbTestSupport {
 		return (String) sql("SELECT COUNT(*) FROM TB_NM_MSG WHERE WO_NBR=? AND SEND_STS='1'", woNbr);
 	}
 
-	/** im-14 定时推送队列中的短信：经网关发出，记下短信和接口消息，队列行已处理；网关拒收时队列行仍待处理，短信记为失败 */
+	/** 定时推送队列中的短信：经网关发出，记下短信和接口消息，队列行已处理；网关拒收时队列行仍待处理，短信记为失败 */
 	@Test
 	public void doSMAndSendMsg() throws Exception {
 		IM4MSGSVR svr = svr();
@@ -51,7 +51,7 @@ public class IM4MSGSVRTest extends EjbTestSupport {
 			fail();
 		} catch (AppException e) {
 			assertEquals("0", sql("SELECT QUEUE_STATE FROM TB_IM_MSG_RECEIVE_QUEUE WHERE MSG_RECEIVE_QUEUE_ID=14002"));
-			// 被拒收的短信记为发送失败，留给短信发送监控（bm-19）重发
+			// 被拒收的短信记为发送失败，留给短信发送监控重发
 			assertEquals("2", sql("SELECT SEND_STS FROM TB_NM_MSG WHERE WO_NBR='im14-W2'"));
 		}
 
@@ -59,7 +59,7 @@ public class IM4MSGSVRTest extends EjbTestSupport {
 		assertEquals("1", sent("im14-W3"));
 	}
 
-	/** im-15 从设备网关取退机用户；通知短信整批发出，其中一条被拒收时整批不发 */
+	/** 从设备网关取退机用户；通知短信整批发出，其中一条被拒收时整批不发 */
 	@Test
 	public void tjUsersAndNotices() throws Exception {
 		IM4MSGSVR svr = svr();

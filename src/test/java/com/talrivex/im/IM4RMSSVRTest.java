@@ -11,7 +11,7 @@ import com.talrivex.im.service.ejb.IM4RMSSVRHome;
 import com.talrivex.pub.exception.AppException;
 
 public class IM4RMSSVRTest extends EjbTestSupport {
-	/** im-16 RMS调用开通代理：按入参查订单；不支持的接口编号报应用异常 */
+	/** RMS调用开通代理：按入参查订单；不支持的接口编号报应用异常 */
 	@Test
 	public void svcCallSPS() throws Exception {
 		IM4RMSSVR svr = ((IM4RMSSVRHome) lookup(IM4RMSSVRHome.JNDI_NAME, IM4RMSSVRHome.class)).create();

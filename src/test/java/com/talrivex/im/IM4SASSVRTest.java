@@ -9,7 +9,7 @@ import com.talrivex.im.service.ejb.IM4SASSVR;
 import com.talrivex.im.service.ejb.IM4SASSVRHome;
 
 public class IM4SASSVRTest extends EjbTestSupport {
-	/** im-17 客户业务请求：不论请求如何，都回同一应答报文 */
+	/** 客户业务请求：不论请求如何，都回同一应答报文 */
 	@Test
 	public void saCustBizRequest() throws Exception {
 		IM4SASSVR svr = ((IM4SASSVRHome) lookup(IM4SASSVRHome.JNDI_NAME, IM4SASSVRHome.class)).create();

@@ -9,7 +9,7 @@ import com.talrivex.im.service.ejb.IM4SGSVR;
 import com.talrivex.im.service.ejb.IM4SGSVRHome;
 
 public class IM4SGSVRTest extends EjbTestSupport {
-	/** im-18 向SG推送待办：返回SG的应答，请求和应答记入接口消息中心 */
+	/** 向SG推送待办：返回SG的应答，请求和应答记入接口消息中心 */
 	@Test
 	public void sendToSG() throws Exception {
 		startStubs();

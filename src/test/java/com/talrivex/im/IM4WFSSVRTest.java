@@ -32,7 +32,7 @@ public class IM4WFSSVRTest extends EjbTestSupport {
 		return props;
 	}
 
-	/** im-19 接收任务派出工单；工作项回退后工单需撤单，撤单后不再待处理 */
+	/** 接收任务派出工单；工作项回退后工单需撤单，撤单后不再待处理 */
 	@Test
 	public void receiveTaskAndInvert() throws Exception {
 		newOrder("WFS1", "WFS1-S");
@@ -59,7 +59,7 @@ public class IM4WFSSVRTest extends EjbTestSupport {
 		}
 	}
 
-	/** im-20 同步订单的预警时间、状态，取消任务完成通知；订单不存在、时间格式不对时报错 */
+	/** 同步订单的预警时间、状态，取消任务完成通知；订单不存在、时间格式不对时报错 */
 	@Test
 	public void syncSo() throws Exception {
 		sql("INSERT INTO TB_SP_SO (SO_NBR, SO_STATE) VALUES ('WFS2', '20')");

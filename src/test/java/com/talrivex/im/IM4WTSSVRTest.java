@@ -13,7 +13,7 @@ import com.talrivex.im.service.ejb.IM4WTSSVRHome;
 import com.talrivex.pub.exception.AppException;
 
 public class IM4WTSSVRTest extends EjbTestSupport {
-	/** im-21 WTS回单：工单已回单、流程推进；再回同一工单或报文没有工单号码时报错 */
+	/** WTS回单：工单已回单、流程推进；再回同一工单或报文没有工单号码时报错 */
 	@Test
 	public void wtsWorkOrderReturn() throws Exception {
 		startStubs();

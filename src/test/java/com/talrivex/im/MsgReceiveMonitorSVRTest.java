@@ -26,7 +26,7 @@ public class MsgReceiveMonitorSVRTest extends EjbTestSupport {
 				id, state, -minutesAgo, -minutesAgo);
 	}
 
-	/** im-22 失败的和延时的行列出，新到的待处理行与已处理行不列出；重置后不再列出，且重新待处理 */
+	/** 失败的和延时的行列出，新到的待处理行与已处理行不列出；重置后不再列出，且重新待处理 */
 	@Test
 	public void queryAndReset() throws Exception {
 		MsgReceiveMonitorSVR svr = ((MsgReceiveMonitorSVRHome) lookup(MsgReceiveMonitorSVRHome.JNDI_NAME,

@@ -12,7 +12,7 @@ import com.talrivex.im.service.ejb.NASRealTimeSVR;
 import com.talrivex.im.service.ejb.NASRealTimeSVRHome;
 
 public class NASRealTimeSVRTest extends EjbTestSupport {
-	/** im-23 NAS账号实时回单：应答各项为Map，账号或其Map都可发送 */
+	/** NAS账号实时回单：应答各项为Map，账号或其Map都可发送 */
 	@Test
 	public void sendToNAS() throws Exception {
 		startStubs();

@@ -37,7 +37,7 @@ public class InstSetTreeSVRTest extends EjbTestSupport {
 		return svo;
 	}
 
-	/** na-11 产品分类树和一个产品的定义树；组件内的其他异常成为SysException 1000000 */
+	/** 产品分类树和一个产品的定义树；组件内的其他异常成为SysException 1000000 */
 	@Test
 	public void prodTreeAndInstSetTree() throws Exception {
 		MainProductSVR products = ((MainProductSVRHome) lookup(MainProductSVRHome.JNDI_NAME, MainProductSVRHome.class))

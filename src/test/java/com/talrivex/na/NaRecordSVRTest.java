@@ -96,7 +96,7 @@ import com.talrivex.na.vo.WpdispatchRuleSVO;
 import com.talrivex.pub.exception.AppException;
 
 /**
- * na-5..na-56中单表维护的服务：每个服务一次新增、查询、修改、置无效；维护服务共同的规则
+ * 单表维护的服务：每个服务一次新增、查询、修改、置无效；维护服务共同的规则
  */
 public class NaRecordSVRTest extends NaTestSupport {
 	@Test

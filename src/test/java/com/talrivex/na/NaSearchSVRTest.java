@@ -25,7 +25,7 @@ import com.talrivex.pub.util.PagInfo;
 import com.talrivex.pub.util.PagView;
 
 /**
- * na-1..na-4（查询、告警）
+ * 查询、告警
  */
 public class NaSearchSVRTest extends NaTestSupport {
 	@Test

@@ -94,7 +94,7 @@ public class BaseInfoManageSVRTest extends EjbTestSupport {
 		return Collections.singletonList(o);
 	}
 
-	/** pm-1 产品目录树 */
+	/** 产品目录树 */
 	@Test
 	public void prodTree() throws Exception {
 		BaseInfoManageSVR svr = svr();
@@ -138,7 +138,7 @@ public class BaseInfoManageSVRTest extends EjbTestSupport {
 		assertEquals("", svr.valiProdTreeDelete(String.valueOf(parentId)));
 	}
 
-	/** pm-2 规格属性；置无效时属性和属性值一起提交，属性值不存在时属性也不变 */
+	/** 规格属性；置无效时属性和属性值一起提交，属性值不存在时属性也不变 */
 	@Test
 	public void specPrpty() throws Exception {
 		BaseInfoManageSVR svr = svr();
@@ -172,7 +172,7 @@ public class BaseInfoManageSVRTest extends EjbTestSupport {
 		assertEquals("0", svr.querySpecPrptyValueByPK(red).getState());
 	}
 
-	/** pm-3 规格属性值：置无效和删除两个列表一起提交 */
+	/** 规格属性值：置无效和删除两个列表一起提交 */
 	@Test
 	public void specPrptyValue() throws Exception {
 		BaseInfoManageSVR svr = svr();
@@ -201,7 +201,7 @@ public class BaseInfoManageSVRTest extends EjbTestSupport {
 		}
 	}
 
-	/** pm-4 产品 */
+	/** 产品 */
 	@Test
 	public void prod() throws Exception {
 		BaseInfoManageSVR svr = svr();
@@ -229,7 +229,7 @@ public class BaseInfoManageSVRTest extends EjbTestSupport {
 		return Arrays.asList(ids);
 	}
 
-	/** pm-5 产品（或服务单）选用规格属性；已被选用的属性值不能删除，同一调用中的置无效也回滚 */
+	/** 产品（或服务单）选用规格属性；已被选用的属性值不能删除，同一调用中的置无效也回滚 */
 	@Test
 	public void prodSpec() throws Exception {
 		BaseInfoManageSVR svr = svr();
@@ -286,7 +286,7 @@ public class BaseInfoManageSVRTest extends EjbTestSupport {
 		assertEquals(Arrays.asList(p1), ids(svr.queryUnSelSpecPrpty2(filter, so)));
 	}
 
-	/** pm-6 产品选用属性值组合 */
+	/** 产品选用属性值组合 */
 	@Test
 	public void prodGroupSpec() throws Exception {
 		BaseInfoManageSVR svr = svr();

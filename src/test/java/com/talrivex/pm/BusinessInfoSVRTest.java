@@ -33,7 +33,7 @@ public class BusinessInfoSVRTest extends PmTestSupport {
 		return (BusinessMVO) list.get(0);
 	}
 
-	/** pm-7 业务：新增、按签约号码查询、修改、置无效后不再列出 */
+	/** 业务：新增、按签约号码查询、修改、置无效后不再列出 */
 	@Test
 	public void business() throws Exception {
 		BusinessInfoSVR svr = svr();
@@ -60,7 +60,7 @@ public class BusinessInfoSVRTest extends PmTestSupport {
 		}
 	}
 
-	/** pm-8 业务变更规格：新增、查询、修改、置为不可用后不再列出；业务须有效 */
+	/** 业务变更规格：新增、查询、修改、置为不可用后不再列出；业务须有效 */
 	@Test
 	public void chgServSpec() throws Exception {
 		BusinessInfoSVR svr = svr();

@@ -14,7 +14,7 @@ import com.talrivex.sp.vo.GroupSpecMVO;
 import com.talrivex.sp.vo.GroupSpecSVO;
 
 public class GroupSpecSVRTest extends PmTestSupport {
-	/** pm-9 属性值组合：新增两个、列出、改名、置无效后不再列出；有效组合不能重名 */
+	/** 属性值组合：新增两个、列出、改名、置无效后不再列出；有效组合不能重名 */
 	@Test
 	public void groupSpec() throws Exception {
 		GroupSpecSVR svr = ((GroupSpecSVRHome) lookup(GroupSpecSVRHome.JNDI_NAME, GroupSpecSVRHome.class)).create();

@@ -13,7 +13,7 @@ import com.talrivex.pm.vo.NwksegTemplateSVO;
 import com.talrivex.pub.exception.AppException;
 
 public class NwksegTemplateSVRTest extends PmTestSupport {
-	/** pm-10 网段模板：新增两个、查询、按编号取、修改、置为不可用 */
+	/** 网段模板：新增两个、查询、按编号取、修改、置为不可用 */
 	@Test
 	public void nwksegTemplate() throws Exception {
 		NwksegTemplateSVR svr = ((NwksegTemplateSVRHome) lookup(NwksegTemplateSVRHome.JNDI_NAME,

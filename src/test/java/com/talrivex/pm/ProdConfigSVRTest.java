@@ -46,7 +46,7 @@ public class ProdConfigSVRTest extends PmTestSupport {
 		return (ProdMVO) base.queryProd(filter).get(0);
 	}
 
-	/** pm-11 产品构成：产品选网段、网段下加节点，构成树和列表列出它们，批量删除 */
+	/** 产品构成：产品选网段、网段下加节点，构成树和列表列出它们，批量删除 */
 	@Test
 	public void prodNet() throws Exception {
 		ProdConfigSVR svr = ((ProdConfigSVRHome) lookup(ProdConfigSVRHome.JNDI_NAME, ProdConfigSVRHome.class)).create();
@@ -87,7 +87,7 @@ public class ProdConfigSVRTest extends PmTestSupport {
 		assertEquals(0, svr.findProdNetList(node).size());
 	}
 
-	/** pm-12 产品包：产品组及组内的有效产品 */
+	/** 产品包：产品组及组内的有效产品 */
 	@Test
 	public void prodPackage() throws Exception {
 		ProdPackageManageSVR svr = ((ProdPackageManageSVRHome) lookup(ProdPackageManageSVRHome.JNDI_NAME,

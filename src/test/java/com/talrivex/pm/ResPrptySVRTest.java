@@ -39,7 +39,7 @@ public class ResPrptySVRTest extends PmTestSupport {
 		return (ResPrptyMVO) list.get(0);
 	}
 
-	/** pm-13 资源属性：新增、查询、按编号取、修改页、修改、置无效后不再列出 */
+	/** 资源属性：新增、查询、按编号取、修改页、修改、置无效后不再列出 */
 	@Test
 	public void resPrpty() throws Exception {
 		ResPrptySVR svr = prptySvr();
@@ -60,7 +60,7 @@ public class ResPrptySVRTest extends PmTestSupport {
 		assertTrue(svr.queryResPrpty(filter).isEmpty());
 	}
 
-	/** pm-15 资源属性取值：新增、查询、按编号取、修改页、修改、废止；无效属性下不能加取值 */
+	/** 资源属性取值：新增、查询、按编号取、修改页、修改、废止；无效属性下不能加取值 */
 	@Test
 	public void resPrptyValue() throws Exception {
 		ResPrptyValueSVR svr = ((ResPrptyValueSVRHome) lookup(ResPrptyValueSVRHome.JNDI_NAME,
@@ -95,7 +95,7 @@ public class ResPrptySVRTest extends PmTestSupport {
 		}
 	}
 
-	/** pm-14 业务类型分配资源属性：未分配的列表、分配、修改、删除、批量废止；不能重复分配 */
+	/** 业务类型分配资源属性：未分配的列表、分配、修改、删除、批量废止；不能重复分配 */
 	@Test
 	public void resPrptyToType() throws Exception {
 		ResPrptyToTypeSVR svr = ((ResPrptyToTypeSVRHome) lookup(ResPrptyToTypeSVRHome.JNDI_NAME,

@@ -51,7 +51,7 @@ public class ResServSVRTest extends PmTestSupport {
 		return (ResServMVO) servSvr().queryResServ(filter).get(0);
 	}
 
-	/** pm-16 重用资源：树列表、新增、查询、修改、置无效后不再列出 */
+	/** 重用资源：树列表、新增、查询、修改、置无效后不再列出 */
 	@Test
 	public void resServ() throws Exception {
 		ResServSVR svr = servSvr();
@@ -76,7 +76,7 @@ public class ResServSVRTest extends PmTestSupport {
 		assertTrue(svr.queryResServ(filter).isEmpty());
 	}
 
-	/** pm-17 重用资源的资源属性：未有的列表、加入、列出、清除 */
+	/** 重用资源的资源属性：未有的列表、加入、列出、清除 */
 	@Test
 	public void resServPrpty() throws Exception {
 		ResServSVR svr = servSvr();
@@ -93,7 +93,7 @@ public class ResServSVRTest extends PmTestSupport {
 		assertTrue(svr.selResPrpty(servId).isEmpty());
 	}
 
-	/** pm-18 重用资源树：新增、树串、取节点、重名提示、改名、有子节点时不能删除、删除 */
+	/** 重用资源树：新增、树串、取节点、重名提示、改名、有子节点时不能删除、删除 */
 	@Test
 	public void resServTree() throws Exception {
 		ResServTreeSVR svr = treeSvr();
@@ -135,7 +135,7 @@ public class ResServSVRTest extends PmTestSupport {
 		assertTrue(svr.initResServTree(new TreeBean()).indexOf("pm18子改名") < 0);
 	}
 
-	/** pm-19 移动节点和叶子；不能移到自身的下级节点下 */
+	/** 移动节点和叶子；不能移到自身的下级节点下 */
 	@Test
 	public void move() throws Exception {
 		ResServTreeSVR svr = treeSvr();

@@ -33,7 +33,7 @@ public class TradeProdManageSVRTest extends PmTestSupport {
 		return (TradeSVO) list.get(0);
 	}
 
-	/** pm-20 行业：新增、查询、取一个、改名、删除 */
+	/** 行业：新增、查询、取一个、改名、删除 */
 	@Test
 	public void trade() throws Exception {
 		TradeManageSVR svr = tradeSvr();
@@ -52,7 +52,7 @@ public class TradeProdManageSVRTest extends PmTestSupport {
 		}
 	}
 
-	/** pm-21、pm-22 行业产品：加入后从行业外移到行业内，查询、修改位置、删除；不能重复加入 */
+	/** 行业产品：加入后从行业外移到行业内，查询、修改位置、删除；不能重复加入 */
 	@Test
 	public void tradeProd() throws Exception {
 		TradeProdManageSVR svr = ((TradeProdManageSVRHome) lookup(TradeProdManageSVRHome.JNDI_NAME,

@@ -48,7 +48,7 @@ public class FaultReasonSVRTest extends EjbTestSupport {
 		svr.unable(Arrays.asList(new Object[] { first.getFaultReasonId() }), Arrays.asList(new Object[] { "0" }));
 		assertEquals("0", ((FaultReasonSVO) svr.find(example).get(0)).getState());
 
-		// sg-6：树中只有有效的原因
+		// 树中只有有效的原因
 		String tree = svr.getFaultReasonTree();
 		assertTrue(tree.contains("name=\"鼠咬\""));
 		assertFalse(tree.contains("雷击"));

@@ -21,7 +21,7 @@ import com.talrivex.sm.vo.OtherCharacteristicMVO;
 import com.talrivex.sm.vo.OtherCharacteristicSVO;
 import com.talrivex.sm.vo.OtherEnumValueSVO;
 
-/** sm-3 至 sm-6：特性、枚举值、适用区域、区域特性值 */
+/** 特性、枚举值、适用区域、区域特性值 */
 public class CharacteristicSVRTest extends EjbTestSupport {
 	private static CharacteristicSVR svr() throws Exception {
 		return ((CharacteristicSVRHome) lookup(CharacteristicSVRHome.JNDI_NAME, CharacteristicSVRHome.class)).create();

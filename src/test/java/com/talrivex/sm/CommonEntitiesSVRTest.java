@@ -26,7 +26,7 @@ import com.talrivex.sm.vo.FaultReasonSVO;
 import com.talrivex.sm.vo.HandleTypeSVO;
 import com.talrivex.sm.vo.LocalNetSVO;
 
-/** sm-7 至 sm-11：故障原因、处理类型、区域和本地网名称、公告 */
+/** 故障原因、处理类型、区域和本地网名称、公告 */
 public class CommonEntitiesSVRTest extends EjbTestSupport {
 	private static CommonEntitiesSVR svr() throws Exception {
 		return ((CommonEntitiesSVRHome) lookup(CommonEntitiesSVRHome.JNDI_NAME, CommonEntitiesSVRHome.class)).create();

@@ -22,7 +22,7 @@ import com.talrivex.tm.vo.MaintAreaSVO;
 import com.talrivex.tm.vo.MaintAreaStaffMVO;
 import com.talrivex.tm.vo.MaintWorkAreaMVO;
 
-/** sm-19 至 sm-21：维护区域、所含工区、所属员工 */
+/** 维护区域、所含工区、所属员工 */
 public class MaintAreaSVRTest extends SmTestSupport {
 	static SMMaintAreaSVR svr() throws Exception {
 		return ((SMMaintAreaSVRHome) lookup(SMMaintAreaSVRHome.JNDI_NAME, SMMaintAreaSVRHome.class)).create();

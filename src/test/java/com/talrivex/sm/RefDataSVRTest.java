@@ -24,7 +24,7 @@ import com.talrivex.sm.vo.CustVocaMVO;
 import com.talrivex.sp.vo.CustCatSVO;
 import com.talrivex.sp.vo.CustVocaSVO;
 
-/** sm-2, sm-12, sm-13, sm-14：证件类型、客户类别、级别、行业 */
+/** 证件类型、客户类别、级别、行业 */
 public class RefDataSVRTest extends EjbTestSupport {
 	@Test
 	public void certType() throws Exception {

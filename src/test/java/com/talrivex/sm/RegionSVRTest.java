@@ -24,7 +24,7 @@ import com.talrivex.sm.vo.LocalNetSVO;
 import com.talrivex.sm.vo.RuleAreaSVO;
 import com.talrivex.sm.vo.ServDeptSVO;
 
-/** sm-15, sm-25 至 sm-29：本地网、区域、服务部门、分局、服务区域规则 */
+/** 本地网、区域、服务部门、分局、服务区域规则 */
 public class RegionSVRTest extends EjbTestSupport {
 	private static SMRegionSVR region() throws Exception {
 		return ((SMRegionSVRHome) lookup(SMRegionSVRHome.JNDI_NAME, SMRegionSVRHome.class)).create();

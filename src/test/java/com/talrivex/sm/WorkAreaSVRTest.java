@@ -32,7 +32,7 @@ import com.talrivex.sm.vo.WorkTypeSVO;
 import com.talrivex.tm.vo.MaintAreaMVO;
 import com.talrivex.tm.vo.MaintWorkAreaMVO;
 
-/** sm-18, sm-52 至 sm-59, sm-62, sm-63：工区、员工工区、工作类型、交换、小区、渠道、维护组 */
+/** 工区、员工工区、工作类型、交换、小区、渠道、维护组 */
 public class WorkAreaSVRTest extends SmTestSupport {
 	private static SMWorkAreaSVR svr() throws Exception {
 		return ((SMWorkAreaSVRHome) lookup(SMWorkAreaSVRHome.JNDI_NAME, SMWorkAreaSVRHome.class)).create();

@@ -50,7 +50,7 @@ import com.talrivex.wm.vo.WfCatalogSVO;
 import com.talrivex.wm.vo.WfProcNodeSVO;
 import com.talrivex.wm.vo.WfProcSVO;
 
-/** sp-19、sp-37 至 sp-49：流程查询、资源服务、工区、订单监控与干预、工单界面、缓存、SLA及其他配置 */
+/** 流程查询、资源服务、工区、订单监控与干预、工单界面、缓存、SLA及其他配置 */
 public class ServiceConfigMonitorSVRTest extends EjbTestSupport {
 	@Test
 	public void workflowLookups() throws Exception {

@@ -31,7 +31,7 @@ import com.talrivex.sp.vo.StepCollabRuleSVO;
 import com.talrivex.sp.vo.SysItemMVO;
 import com.talrivex.sp.vo.SysItemSVO;
 
-/** sp-29 至 sp-36：协作规则、受理单模板、匹配和流程规则、系统组合项 */
+/** 协作规则、受理单模板、匹配和流程规则、系统组合项 */
 public class ServiceConfigRuleSVRTest extends EjbTestSupport {
 	@Test
 	public void collaborateRules() throws Exception {

@@ -32,7 +32,7 @@ import com.talrivex.sp.vo.StepFailReasonSVO;
 import com.talrivex.sp.vo.StepSVO;
 import com.talrivex.sp.vo.WorkTypeTableNameSVO;
 
-/** sp-18、sp-20 至 sp-28：检查规则、环节及其规则、接口调用、工单类型、失败原因 */
+/** 检查规则、环节及其规则、接口调用、工单类型、失败原因 */
 public class ServiceConfigStepSVRTest extends EjbTestSupport {
 	static ServiceConfigSVR svr() throws Exception {
 		return ((ServiceConfigSVRHome) lookup(ServiceConfigSVRHome.JNDI_NAME, ServiceConfigSVRHome.class)).create();

@@ -113,7 +113,7 @@ public class SoDetailSVRTest extends EjbTestSupport {
 		assertEquals("W101", ((WoSVO) svr.findWoByCollabortion(sub).get(0)).getWoNbr());
 	}
 
-	/** sp-101：订单流程的工单抄送后，抄送工单带着订单的流程实例，两个查询列出它及其活动实例 */
+	/** 订单流程的工单抄送后，抄送工单带着订单的流程实例，两个查询列出它及其活动实例 */
 	@Test
 	public void collaborationInstancesOfAFlowWorkOrder() throws Exception {
 		newOrder("DFLOW1", "DFLOW1-S");

@@ -44,7 +44,7 @@ public class SpecSkillSVRTest extends EjbTestSupport {
 		return tb;
 	}
 
-	/** sp-146：目录树的维护和排序 */
+	/** 目录树的维护和排序 */
 	@Test
 	public void specServTree() throws Exception {
 		SpecSkillSVR svr = svr();
@@ -68,7 +68,7 @@ public class SpecSkillSVRTest extends EjbTestSupport {
 		assertNull(svr.querySpecServTree(second));
 	}
 
-	/** sp-147：专长服务 */
+	/** 专长服务 */
 	@Test
 	public void specServ() throws Exception {
 		SpecSkillSVR svr = svr();
@@ -94,7 +94,7 @@ public class SpecSkillSVRTest extends EjbTestSupport {
 		assertTrue(svr.querySpecServ(example).isEmpty());
 	}
 
-	/** sp-148：资源服务树（pm的资源服务）及其下的服务 */
+	/** 资源服务树（pm的资源服务）及其下的服务 */
 	@Test
 	public void resServ() throws Exception {
 		sql("INSERT INTO TB_PM_RES_SERV_TREE (RES_SERV_TREE_ID, RES_SERV_TREE_NAME, STATE) VALUES (914801, 'sp148传输', '1')");
@@ -109,7 +109,7 @@ public class SpecSkillSVRTest extends EjbTestSupport {
 		assertEquals("sp148光路", ((SpecServMVO) list.get(0)).getResServName());
 	}
 
-	/** sp-149：服务的属性配置 */
+	/** 服务的属性配置 */
 	@Test
 	public void specServPrpty() throws Exception {
 		sql("INSERT INTO TB_PM_SPEC_PRPTY (SPEC_PRPTY_ID, SPEC_PRPTY_NAME, STATE) VALUES (914901, 'sp149速率', '1')");

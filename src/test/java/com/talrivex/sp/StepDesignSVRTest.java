@@ -22,7 +22,7 @@ import com.talrivex.sp.vo.StepDesignSVO;
 import com.talrivex.sp.vo.StepSpecServMVO;
 
 public class StepDesignSVRTest extends EjbTestSupport {
-	/** sp-150、sp-152：技能匹配的维护，工作方式只在有效的匹配中算数 */
+	/** 技能匹配的维护，工作方式只在有效的匹配中算数 */
 	@Test
 	public void stepDesignMatch() throws Exception {
 		StepDesignMatchSVR svr = ((StepDesignMatchSVRHome) lookup(StepDesignMatchSVRHome.JNDI_NAME, StepDesignMatchSVRHome.class)).create();
@@ -51,7 +51,7 @@ public class StepDesignSVRTest extends EjbTestSupport {
 		assertFalse(design.checkWorkMode(mode));
 	}
 
-	/** sp-151：环节设计 */
+	/** 环节设计 */
 	@Test
 	public void stepDesign() throws Exception {
 		StepDesignSVR svr = ((StepDesignSVRHome) lookup(StepDesignSVRHome.JNDI_NAME, StepDesignSVRHome.class)).create();
@@ -73,7 +73,7 @@ public class StepDesignSVRTest extends EjbTestSupport {
 		assertTrue(svr.queryStepDesignByVO(example).isEmpty());
 	}
 
-	/** sp-153：作业规范与设备的关联 */
+	/** 作业规范与设备的关联 */
 	@Test
 	public void stepSpecServ() throws Exception {
 		StepSpecServSVR svr = ((StepSpecServSVRHome) lookup(StepSpecServSVRHome.JNDI_NAME, StepSpecServSVRHome.class)).create();

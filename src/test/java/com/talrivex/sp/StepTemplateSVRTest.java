@@ -33,7 +33,7 @@ public class StepTemplateSVRTest extends EjbTestSupport {
 		return (String) sql("SELECT COUNT(*) FROM TB_SM_ACTION_LOG WHERE ACTION_DESC=?", desc);
 	}
 
-	/** sp-154：环节模板，每次修改记日志 */
+	/** 环节模板，每次修改记日志 */
 	@Test
 	public void stepTemplate() throws Exception {
 		StepTemplateSVR svr = svr();
@@ -54,7 +54,7 @@ public class StepTemplateSVRTest extends EjbTestSupport {
 		assertEquals("3", logCount("sp154"));
 	}
 
-	/** sp-155：因子参数，一次删除多个 */
+	/** 因子参数，一次删除多个 */
 	@Test
 	public void stepFactor() throws Exception {
 		StepTemplateSVR svr = svr();
@@ -77,7 +77,7 @@ public class StepTemplateSVRTest extends EjbTestSupport {
 		assertEquals("5", logCount("sp155"));
 	}
 
-	/** sp-156：等值项按类型列出 */
+	/** 等值项按类型列出 */
 	@Test
 	public void sysItems() throws Exception {
 		sql("INSERT INTO TB_SP_SYS_ITEM (SYS_ITEM_ID, ITEM_TYPE, ITEM_CODE, ITEM_NAME, STATE) VALUES (915601, 'SP156A', '1', '是', '1')");

@@ -37,7 +37,7 @@ public class SurveyTemplateSVRTest extends EjbTestSupport {
 		return mvo;
 	}
 
-	/** sp-157：模板项 */
+	/** 模板项 */
 	@Test
 	public void items() throws Exception {
 		SurveyTemplateItemSVR svr = ((SurveyTemplateItemSVRHome) lookup(SurveyTemplateItemSVRHome.JNDI_NAME, SurveyTemplateItemSVRHome.class)).create();
@@ -54,7 +54,7 @@ public class SurveyTemplateSVRTest extends EjbTestSupport {
 		assertTrue(svr.query(item(templateId, null, null)).isEmpty());
 	}
 
-	/** sp-158：规则及其关联规则一起停用 */
+	/** 规则及其关联规则一起停用 */
 	@Test
 	public void rules() throws Exception {
 		SurveyTemplateRuleSVR svr = ((SurveyTemplateRuleSVRHome) lookup(SurveyTemplateRuleSVRHome.JNDI_NAME, SurveyTemplateRuleSVRHome.class)).create();
@@ -76,7 +76,7 @@ public class SurveyTemplateSVRTest extends EjbTestSupport {
 		assertTrue(svr.querySurveyTemplateList(example).isEmpty());
 	}
 
-	/** sp-159、sp-160：话术模板，按语音队列记录预览 */
+	/** 话术模板，按语音队列记录预览 */
 	@Test
 	public void templatesAndPreview() throws Exception {
 		SurveyTemplateSVR svr = svr();

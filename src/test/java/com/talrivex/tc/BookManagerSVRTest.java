@@ -25,7 +25,7 @@ import com.talrivex.tm.vo.AdvQueryMVO;
 import com.talrivex.tm.vo.MaintAreaSVO;
 import com.talrivex.tm.vo.MaintAreaStaffMVO;
 
-/** tc-1 至 tc-4：预约占用工时池，修改、取消放回；派单查询；维护区域 */
+/** 预约占用工时池，修改、取消放回；派单查询；维护区域 */
 public class BookManagerSVRTest extends TcTestSupport {
 	private static BookManagerSVR svr() throws Exception {
 		define();

@@ -10,7 +10,7 @@ import com.talrivex.tc.service.ejb.MaintAreaDeviceSVR;
 import com.talrivex.tc.service.ejb.MaintAreaDeviceSVRHome;
 import com.talrivex.tc.vo.MaintAreaDeviceMVO;
 
-/** tc-5：维护区域的设备组 */
+/** 维护区域的设备组 */
 public class MaintAreaDeviceSVRTest extends TcTestSupport {
 	static MaintAreaDeviceMVO device(long maintAreaId, String resId) {
 		MaintAreaDeviceMVO m = new MaintAreaDeviceMVO();

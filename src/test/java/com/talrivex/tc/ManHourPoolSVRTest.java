@@ -25,7 +25,7 @@ import com.talrivex.tc.vo.ManhourPoolSVO;
 import com.talrivex.tc.vo.TaskOrderSVO;
 import com.talrivex.tm.vo.WoSVO;
 
-/** tc-6 至 tc-8：工时池的初始化、查询、占用、维护和清除；节假日判断 */
+/** 工时池的初始化、查询、占用、维护和清除；节假日判断 */
 public class ManHourPoolSVRTest extends TcTestSupport {
 	private static ManHourPoolSVR svr() throws Exception {
 		define();

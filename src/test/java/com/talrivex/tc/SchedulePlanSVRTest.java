@@ -29,7 +29,7 @@ import com.talrivex.tc.vo.SchedulePlanMVO;
 import com.talrivex.tc.vo.TimesliceSpecMVO;
 import com.talrivex.tc.vo.WorkDayMVO;
 
-/** tc-9 至 tc-15：预占窗口方案、节假日、月历、排班计划、员工工区、维护区域资源 */
+/** 预占窗口方案、节假日、月历、排班计划、员工工区、维护区域资源 */
 public class SchedulePlanSVRTest extends TcTestSupport {
 	private static SchedulePlanSVR svr() throws Exception {
 		define();

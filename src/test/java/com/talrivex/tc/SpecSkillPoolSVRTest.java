@@ -34,7 +34,7 @@ public class SpecSkillPoolSVRTest extends EjbTestSupport {
 		return mvo;
 	}
 
-	/** tc-16：技能池技能及其属性树 */
+	/** 技能池技能及其属性树 */
 	@Test
 	public void skills() throws Exception {
 		sql("INSERT INTO TB_PM_SPEC_PRPTY (SPEC_PRPTY_ID, SPEC_PRPTY_NAME, STATE) VALUES (901601, 'tc16线径', '1')");
@@ -56,7 +56,7 @@ public class SpecSkillPoolSVRTest extends EjbTestSupport {
 		assertEquals(1, svr.querySkill(example).size());
 	}
 
-	/** tc-17：工时基准 */
+	/** 工时基准 */
 	@Test
 	public void manhourBase() throws Exception {
 		SpecSkillPoolSVR svr = svr();
@@ -77,7 +77,7 @@ public class SpecSkillPoolSVRTest extends EjbTestSupport {
 		assertEquals(1, svr.queryManhourBase(example).size());
 	}
 
-	/** tc-18、tc-19：专长服务（sp的）和资源服务（pm的） */
+	/** 专长服务（sp的）和资源服务（pm的） */
 	@Test
 	public void specAndResServ() throws Exception {
 		SpecSkillPoolSVR svr = svr();
@@ -118,7 +118,7 @@ public class SpecSkillPoolSVRTest extends EjbTestSupport {
 		assertTrue(svr.queryResServ(node).isEmpty());
 	}
 
-	/** tc-20、tc-21：员工（sm的员工、工区）的技能和等级 */
+	/** 员工（sm的员工、工区）的技能和等级 */
 	@Test
 	public void staffSkills() throws Exception {
 		sql("INSERT INTO TB_SM_WORK_AREA (WORK_AREA_ID, WORK_AREA_NAME, STATE) VALUES (902001, 'tc20工区', '1')");

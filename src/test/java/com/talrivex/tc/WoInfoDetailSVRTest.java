@@ -11,7 +11,7 @@ import com.talrivex.sm.vo.WorkAreaSVO;
 import com.talrivex.tc.service.ejb.WoInfoDetailSVR;
 import com.talrivex.tc.service.ejb.WoInfoDetailSVRHome;
 
-/** tc-22：工区列表 */
+/** 工区列表 */
 public class WoInfoDetailSVRTest extends TcTestSupport {
 	@Test
 	public void workAreas() throws Exception {

@@ -17,7 +17,7 @@ import com.talrivex.tc.service.ejb.WorkPointSVRHome;
 import com.talrivex.tc.vo.WorkPointBaseMVO;
 import com.talrivex.tc.vo.WorkPointFullMVO;
 
-/** tc-23、tc-24：工作地点的完整信息和基本信息，作废时记日志 */
+/** 工作地点的完整信息和基本信息，作废时记日志 */
 public class WorkPointSVRTest extends TcTestSupport {
 	private static WorkPointFullMVO full(String name) {
 		WorkPointFullMVO m = new WorkPointFullMVO();

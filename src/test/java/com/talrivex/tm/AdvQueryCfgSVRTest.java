@@ -16,7 +16,7 @@ import com.talrivex.tm.vo.BatchQueryConfigSVO;
 import com.talrivex.tm.vo.ParamVO;
 
 public class AdvQueryCfgSVRTest extends EjbTestSupport {
-	/** tm-1 and tm-2: the chosen fields come back with the pick lists of the local net */
+	/** the chosen fields come back with the pick lists of the local net */
 	@Test
 	public void saveThenInitWithPickLists() throws Exception {
 		AdvQueryCfgSVR svr = ((AdvQueryCfgSVRHome) lookup(AdvQueryCfgSVRHome.JNDI_NAME, AdvQueryCfgSVRHome.class)).create();

@@ -15,7 +15,7 @@ import com.talrivex.tm.vo.BSPowerHdlSVO;
 import com.talrivex.tm.vo.ParamVO;
 
 public class BSPowerHdlSVRTest extends EjbTestSupport {
-	/** tm-3: a stop reason from the list confirms; an unknown one fails unchanged and writes nothing */
+	/** a stop reason from the list confirms; an unknown one fails unchanged and writes nothing */
 	@Test
 	public void confirmWithStopReason() throws Exception {
 		BSPowerHdlSVR svr = ((BSPowerHdlSVRHome) lookup(BSPowerHdlSVRHome.JNDI_NAME, BSPowerHdlSVRHome.class)).create();

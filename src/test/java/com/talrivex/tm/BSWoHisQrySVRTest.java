@@ -19,7 +19,7 @@ import com.talrivex.tm.vo.HisTrakPoolMVO;
 import com.talrivex.tm.vo.SpjkTableMVO;
 
 public class BSWoHisQrySVRTest extends EjbTestSupport {
-	/** tm-4: judge, then force completion of all or none; the query then lists them completed */
+	/** judge, then force completion of all or none; the query then lists them completed */
 	@Test
 	public void judgeAndForceSuccess() throws Exception {
 		BSWoHisQrySVR svr = ((BSWoHisQrySVRHome) lookup(BSWoHisQrySVRHome.JNDI_NAME, BSWoHisQrySVRHome.class)).create();
@@ -48,7 +48,7 @@ public class BSWoHisQrySVRTest extends EjbTestSupport {
 		assertEquals(1, view.getList().size());
 	}
 
-	/** tm-5: a page of the order's interface log */
+	/** a page of the order's interface log */
 	@Test
 	public void interfaceLog() throws Exception {
 		BSWoHisQrySVR svr = ((BSWoHisQrySVRHome) lookup(BSWoHisQrySVRHome.JNDI_NAME, BSWoHisQrySVRHome.class)).create();

@@ -15,7 +15,7 @@ import com.talrivex.tm.service.ejb.BSWoHisTrackSVRHome;
 import com.talrivex.tm.vo.HisTrakPoolMVO;
 
 public class BSWoHisTrackSVRTest extends EjbTestSupport {
-	/** tm-6: resend through the interface proxy and force completion, each all or nothing */
+	/** resend through the interface proxy and force completion, each all or nothing */
 	@Test
 	public void resendAndForceSuccess() throws Exception {
 		startStubs();

@@ -12,7 +12,7 @@ import com.talrivex.tm.service.ejb.MaterialSVR;
 import com.talrivex.tm.service.ejb.MaterialSVRHome;
 
 public class MaterialSVRTest extends EjbTestSupport {
-	/** tm-7: freeze then issue the department's depot materials; other departments stay */
+	/** freeze then issue the department's depot materials; other departments stay */
 	@Test
 	public void freezeThenIssue() throws Exception {
 		MaterialSVR svr = ((MaterialSVRHome) lookup(MaterialSVRHome.JNDI_NAME, MaterialSVRHome.class)).create();

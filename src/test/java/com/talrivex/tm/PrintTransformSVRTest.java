@@ -20,7 +20,7 @@ import com.talrivex.tm.service.ejb.PrintTransformSVR;
 import com.talrivex.tm.service.ejb.PrintTransformSVRHome;
 
 public class PrintTransformSVRTest extends EjbTestSupport {
-	/** tm-8: suite members are dropped from the numbers, and the form of each order is printed to a PDF */
+	/** suite members are dropped from the numbers, and the form of each order is printed to a PDF */
 	@Test
 	public void templateAndPdf() throws Exception {
 		PrintTransformSVR svr = ((PrintTransformSVRHome) lookup(PrintTransformSVRHome.JNDI_NAME, PrintTransformSVRHome.class)).create();

@@ -33,7 +33,7 @@ public class SoBookTaskSVRTest extends EjbTestSupport {
 		return mvo;
 	}
 
-	/** tm-9, tm-10 and tm-11: two appointments of a staff, one moved (with history) and one cancelled */
+	/** two appointments of a staff, one moved (with history) and one cancelled */
 	@Test
 	public void appointments() throws Exception {
 		SoBookTaskSVR svr = svr();
@@ -80,7 +80,7 @@ public class SoBookTaskSVRTest extends EjbTestSupport {
 		}
 	}
 
-	/** tm-12: the appointment's address, the addresses of an area and a maintenance area */
+	/** the appointment's address, the addresses of an area and a maintenance area */
 	@Test
 	public void addressesAndMaintArea() throws Exception {
 		SoBookTaskSVR svr = svr();

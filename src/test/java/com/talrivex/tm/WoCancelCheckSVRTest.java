@@ -47,7 +47,7 @@ public class WoCancelCheckSVRTest extends EjbTestSupport {
 		return wo;
 	}
 
-	/** tm-13 and tm-14: pending cancelled orders are returned in one commit or fed back to CRM; a non-pending order rolls back the list */
+	/** pending cancelled orders are returned in one commit or fed back to CRM; a non-pending order rolls back the list */
 	@Test
 	public void queryReturnAndFeedBack() throws Exception {
 		Map init = svr.init(cond("T19SOC1"), new PagInfo());
@@ -70,7 +70,7 @@ public class WoCancelCheckSVRTest extends EjbTestSupport {
 		assertEquals("1", sql("SELECT COUNT(*) FROM TB_IM_INTER_MSG_CENTER WHERE ASK_NO='T19SOC1' AND MSG_FLAG='1'"));
 	}
 
-	/** tm-15: interface parameters of an order, and forwarding to CRM */
+	/** interface parameters of an order, and forwarding to CRM */
 	@Test
 	public void interfaceParamsAndForward() throws Exception {
 		assertEquals("T19SOC4", svr.initExpForwardInvoke("T19CC4").get("SoNbr"));

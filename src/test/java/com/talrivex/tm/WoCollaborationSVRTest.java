@@ -16,7 +16,7 @@ import com.talrivex.tm.vo.WoCollaborationSVO;
 import com.talrivex.tm.vo.WoSVO;
 
 public class WoCollaborationSVRTest extends EjbTestSupport {
-	/** tm-16: countersign a stored order with its action log; an unknown order writes neither */
+	/** countersign a stored order with its action log; an unknown order writes neither */
 	@Test
 	public void countersign() throws Exception {
 		WoCollaborationSVR svr = ((WoCollaborationSVRHome) lookup(WoCollaborationSVRHome.JNDI_NAME, WoCollaborationSVRHome.class)).create();

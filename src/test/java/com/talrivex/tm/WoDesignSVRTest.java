@@ -48,7 +48,7 @@ public class WoDesignSVRTest extends EjbTestSupport {
 		return wo;
 	}
 
-	/** tm-17: design details added one and two at a time, changed, and deleted all or none */
+	/** design details added one and two at a time, changed, and deleted all or none */
 	@Test
 	public void designDetails() throws Exception {
 		svr.woDesignAdd(detail("纤芯"));
@@ -84,7 +84,7 @@ public class WoDesignSVRTest extends EjbTestSupport {
 		assertEquals("光路设计", ((WoDesignSVO) svr.findStepDesignByWo(wo("T19D1")).get(0)).getDesignName());
 	}
 
-	/** tm-18: the suite is checked as a whole; branches, step, resource services and free-flow activities */
+	/** the suite is checked as a whole; branches, step, resource services and free-flow activities */
 	@Test
 	public void routerAndStepResources() throws Exception {
 		assertEquals("工单[T19D2]没有设计，校验不通过", svr.checkRouter(Arrays.asList(new Object[] { wo("T19D1") })));

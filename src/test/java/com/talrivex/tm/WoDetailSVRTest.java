@@ -54,7 +54,7 @@ public class WoDetailSVRTest extends EjbTestSupport {
 		}
 	}
 
-	/** tm-19: the order's interface data, messages, interface orders and parameters; its external number and work system */
+	/** the order's interface data, messages, interface orders and parameters; its external number and work system */
 	@Test
 	public void interfaceData() throws Exception {
 		assertTrue(svr.init("T19DT").contains("<SoNbr>T19DT</SoNbr>"));
@@ -73,7 +73,7 @@ public class WoDetailSVRTest extends EjbTestSupport {
 		assertEquals("IOM", svr.getWorkSystem("T19DT", "P_PLAIN_1"));
 	}
 
-	/** tm-20 and tm-21: customer, address, booking, charge and order sections; the work orders and their handling */
+	/** customer, address, booking, charge and order sections; the work orders and their handling */
 	@Test
 	public void orderSectionsAndWorkOrders() throws Exception {
 		assertEquals(1, svr.getUserInfo(wo).size());
@@ -94,7 +94,7 @@ public class WoDetailSVRTest extends EjbTestSupport {
 		assertEquals("派单", ((WoHandleSVO) svr.getWoHandleInfo(handle).get(0)).getHandleDesc());
 	}
 
-	/** tm-22 and tm-23: products, price plans, sub-equipment and back-end resources with their property values */
+	/** products, price plans, sub-equipment and back-end resources with their property values */
 	@Test
 	public void productsAndResources() throws Exception {
 		List mains = svr.getMainProdInfo(wo);

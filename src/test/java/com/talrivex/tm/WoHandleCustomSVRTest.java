@@ -46,7 +46,7 @@ public class WoHandleCustomSVRTest extends EjbTestSupport {
 		return false;
 	}
 
-	/** tm-24: a tab added with its log, found, renamed, deleted; a duplicate code is refused */
+	/** a tab added with its log, found, renamed, deleted; a duplicate code is refused */
 	@Test
 	public void maintainTabs() throws Exception {
 		WoHandleCustomSVR svr = svr();
@@ -70,7 +70,7 @@ public class WoHandleCustomSVRTest extends EjbTestSupport {
 		assertEquals(0, svr.query(tab("T18HC1", null)).size());
 	}
 
-	/** tm-25: a tab's columns saved in order; a column the work order lacks rolls back the whole list */
+	/** a tab's columns saved in order; a column the work order lacks rolls back the whole list */
 	@Test
 	public void configureColumns() throws Exception {
 		WoHandleCustomSVR svr = svr();
@@ -91,7 +91,7 @@ public class WoHandleCustomSVRTest extends EjbTestSupport {
 		assertEquals(2, svr.getColumnByTabcode(byTab).size());
 	}
 
-	/** tm-26: a button moves from unselected to selected, is renamed, and goes back */
+	/** a button moves from unselected to selected, is renamed, and goes back */
 	@Test
 	public void configureButtons() throws Exception {
 		WoHandleCustomSVR svr = svr();

@@ -59,7 +59,7 @@ public class WoHandleSVRTest extends EjbTestSupport {
 		assertEquals(code, e.getErrCode());
 	}
 
-	/** tm-27/tm-28: lists and searches of the handling page and the mobile client; failures re-coded 300001/300002 */
+	/** lists and searches of the handling page and the mobile client; failures re-coded 300001/300002 */
 	@Test
 	public void listsAndSearches() throws Exception {
 		String w = firstWo("WH1");
@@ -95,7 +95,7 @@ public class WoHandleSVRTest extends EjbTestSupport {
 		}
 	}
 
-	/** tm-32/tm-31: batch fetch widens to the suite and lists failures; another staff can't fetch; dispatch */
+	/** batch fetch widens to the suite and lists failures; another staff can't fetch; dispatch */
 	@Test
 	public void fetchAndDispatch() throws Exception {
 		String w = firstWo("WH2");
@@ -124,7 +124,7 @@ public class WoHandleSVRTest extends EjbTestSupport {
 		assertEquals("WH2T", listed.getWoStaffId());
 	}
 
-	/** tm-29: the success return moves the order's flow on; the fail return keeps the reason, re-states the order and records the failure */
+	/** the success return moves the order's flow on; the fail return keeps the reason, re-states the order and records the failure */
 	@Test
 	public void successAndFailReturn() throws Exception {
 		String w = firstWo("WH3");
@@ -158,7 +158,7 @@ public class WoHandleSVRTest extends EjbTestSupport {
 		assertEquals("50", sql("SELECT SO_STATE FROM TB_SP_SO WHERE SO_NBR='WH3'"));
 	}
 
-	/** tm-30: the mobile/OSS string interface lists, shows, claims, returns and parks orders */
+	/** the mobile/OSS string interface lists, shows, claims, returns and parks orders */
 	@Test
 	public void stringInterface() throws Exception {
 		String w = firstWo("WH4");
@@ -192,7 +192,7 @@ public class WoHandleSVRTest extends EjbTestSupport {
 		return adv;
 	}
 
-	/** tm-33/34/35: batches, merges, all-or-nothing booking, transfer */
+	/** batches, merges, all-or-nothing booking, transfer */
 	@Test
 	public void batchBookAndResend() throws Exception {
 		String w = firstWo("WH5");
@@ -227,7 +227,7 @@ public class WoHandleSVRTest extends EjbTestSupport {
 		assertEquals("1", sql("SELECT REASGN_COUNT FROM TB_SP_WO WHERE WO_NBR=?", w2));
 	}
 
-	/** tm-36/37/38: send to another area, answer urge orders, change maintenance area and department */
+	/** send to another area, answer urge orders, change maintenance area and department */
 	@Test
 	public void sendToPressAreaAndDept() throws Exception {
 		String w = firstWo("WH6");
@@ -276,7 +276,7 @@ public class WoHandleSVRTest extends EjbTestSupport {
 		}
 	}
 
-	/** tm-39/40/46: look-ups, in-process data, delete decisions */
+	/** look-ups, in-process data, delete decisions */
 	@Test
 	public void lookUpsAndInProcessData() throws Exception {
 		String w = firstWo("WH7");
@@ -317,7 +317,7 @@ public class WoHandleSVRTest extends EjbTestSupport {
 		assertEquals("0:" + w, svr.isDelete(Arrays.asList(new String[] { w })));
 	}
 
-	/** tm-41/42: carbon copies and their answers; edits of work orders */
+	/** carbon copies and their answers; edits of work orders */
 	@Test
 	public void carbonCopiesAndEdits() throws Exception {
 		String w = firstWo("WH8");
@@ -364,7 +364,7 @@ public class WoHandleSVRTest extends EjbTestSupport {
 				+ "VALUES (?, ?, ?, ?, '1')", Long.valueOf(templateId), eventType, eventType, Long.valueOf(templateId));
 	}
 
-	/** tm-43: messages built from nm's templates and notify configs, sent through the SMS gateway and recorded in TB_NM_MSG */
+	/** messages built from nm's templates and notify configs, sent through the SMS gateway and recorded in TB_NM_MSG */
 	@Test
 	public void messages() throws Exception {
 		String w = firstWo("WH9");
@@ -393,7 +393,7 @@ public class WoHandleSVRTest extends EjbTestSupport {
 		assertEquals("13900009181", sql("SELECT TO_NBR FROM TB_NM_MSG WHERE WO_NBR=? AND EVENT_TYPE='DELAY_FIX'", w));
 	}
 
-	/** tm-44: port change from the receive queue, port-adjust form, rate change in one commit */
+	/** port change from the receive queue, port-adjust form, rate change in one commit */
 	@Test
 	public void portsAndRateChange() throws Exception {
 		String w = firstWo("WH11");
@@ -433,7 +433,7 @@ public class WoHandleSVRTest extends EjbTestSupport {
 		return mvo;
 	}
 
-	/** tm-45: timed pre-alarm, alarm and booking events; a failing event still commits its count; a missing step config is 5500005 */
+	/** timed pre-alarm, alarm and booking events; a failing event still commits its count; a missing step config is 5500005 */
 	@Test
 	public void timedEvents() throws Exception {
 		String w = firstWo("WH10");

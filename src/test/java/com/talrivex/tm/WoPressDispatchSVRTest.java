@@ -32,7 +32,7 @@ public class WoPressDispatchSVRTest extends EjbTestSupport {
 		return mvo;
 	}
 
-	/** tm-47: the orders of a work area in a booking period, paged and unpaged; by example */
+	/** the orders of a work area in a booking period, paged and unpaged; by example */
 	@Test
 	public void queryOrders() throws Exception {
 		sql("INSERT INTO TB_SP_WO (WO_NBR, SO_NBR, WORK_AREA_ID, BOOK_TIME) VALUES ('T18PQ1', 'T18PQS', 91811, TIMESTAMP '2026-01-05 10:00:00'),"
@@ -53,7 +53,7 @@ public class WoPressDispatchSVRTest extends EjbTestSupport {
 		assertEquals(3, svr().findWo(example).size());
 	}
 
-	/** tm-48: one urge order per listed order, the originals become urge orders (50); a failure writes none */
+	/** one urge order per listed order, the originals become urge orders (50); a failure writes none */
 	@Test
 	public void createPressOrders() throws Exception {
 		sql("INSERT INTO TB_SP_WO (WO_NBR, SO_NBR, WORK_AREA_ID, WO_STAFF_ID, WO_STATE) VALUES ('T18PC1', 'T18PCS', 91812, '918', '10'),"

@@ -47,7 +47,7 @@ public class WoQuerySVRTest extends EjbTestSupport {
 		return ((PagView) map.get("pagView")).getTotalCount();
 	}
 
-	/** tm-49 and tm-53: the query forms, and whether an order's resources may change */
+	/** the query forms, and whether an order's resources may change */
 	@Test
 	public void queries() throws Exception {
 		WoHandleCustomSVO tab = new WoHandleCustomSVO();
@@ -64,7 +64,7 @@ public class WoQuerySVRTest extends EjbTestSupport {
 		assertFalse(svr.isCanResChange("T19Q2"));
 	}
 
-	/** tm-50 and tm-51: suspended orders resume, short orders are accepted and released, a waiting repair is transferred */
+	/** suspended orders resume, short orders are accepted and released, a waiting repair is transferred */
 	@Test
 	public void faultOrders() throws Exception {
 		assertEquals(1, total(svr.queryRepair(localNet(), new PagInfo())));
@@ -95,7 +95,7 @@ public class WoQuerySVRTest extends EjbTestSupport {
 		assertEquals("91913", sql("SELECT WO_STAFF_ID FROM TB_SP_WO WHERE WO_NBR='T19Q1'"));
 	}
 
-	/** tm-52 and tm-54: a key order's status is committed; the messages of an order come a page at a time */
+	/** a key order's status is committed; the messages of an order come a page at a time */
 	@Test
 	public void keyOrdersAndMessages() throws Exception {
 		sql("INSERT INTO TB_TM_GJ_WO (WO_NBR, GJ_STS) VALUES ('T19Q4', '10')");

@@ -32,7 +32,7 @@ public class WoResponseSVRTest extends EjbTestSupport {
 		return false;
 	}
 
-	/** tm-55: the order goes back to the channel given; an unknown order fails */
+	/** the order goes back to the channel given; an unknown order fails */
 	@Test
 	public void returnToChannel() throws Exception {
 		sql("INSERT INTO TB_SP_WO (WO_NBR, SO_NBR) VALUES ('T19RS1', 'T19SOR')");
@@ -53,7 +53,7 @@ public class WoResponseSVRTest extends EjbTestSupport {
 		}
 	}
 
-	/** tm-56: a component moves between the lists, is configured, ordered and removed */
+	/** a component moves between the lists, is configured, ordered and removed */
 	@Test
 	public void configureComponents() throws Exception {
 		WoResponseSVR svr = svr();

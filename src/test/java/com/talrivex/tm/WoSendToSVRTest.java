@@ -16,7 +16,7 @@ import com.talrivex.tm.service.ejb.WoSendToSVRHome;
 import com.talrivex.tm.vo.WoSVO;
 
 public class WoSendToSVRTest extends EjbTestSupport {
-	/** tm-57: the order goes to another work area and staff; an unknown area changes nothing */
+	/** the order goes to another work area and staff; an unknown area changes nothing */
 	@Test
 	public void sendTo() throws Exception {
 		WoSendToSVR svr = ((WoSendToSVRHome) lookup(WoSendToSVRHome.JNDI_NAME, WoSendToSVRHome.class)).create();

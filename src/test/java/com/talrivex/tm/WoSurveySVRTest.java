@@ -28,7 +28,7 @@ public class WoSurveySVRTest extends EjbTestSupport {
 		return wo;
 	}
 
-	/** tm-58 and tm-59: list, dispatch and feed back survey orders; a feedback on an undispatched order rolls back */
+	/** list, dispatch and feed back survey orders; a feedback on an undispatched order rolls back */
 	@Test
 	public void queryDispatchFeedback() throws Exception {
 		WoSurveySVR svr = ((WoSurveySVRHome) lookup(WoSurveySVRHome.JNDI_NAME, WoSurveySVRHome.class)).create();

@@ -18,7 +18,7 @@ import com.talrivex.wd.service.ejb.HolidaySVRHome;
 import com.talrivex.wm.vo.WfExpressSVO;
 import com.talrivex.wm.vo.WfNworkDaySVO;
 
-/** wd-1 节假日及操作日志，wd-2 表达式 */
+/** 节假日及操作日志，表达式 */
 public class HolidaySVRTest extends WdTestSupport {
 	private static HolidaySVR svr() throws Exception {
 		return ((HolidaySVRHome) lookup(HolidaySVRHome.JNDI_NAME, HolidaySVRHome.class)).create();

@@ -14,7 +14,7 @@ import com.talrivex.wm.vo.WfExpressSVO;
 import com.talrivex.wm.vo.WfProcNodeSVO;
 import com.talrivex.wm.vo.WfTransitionSVO;
 
-/** wd-3 环节、往来方向的环节、派发传递方式 */
+/** 环节、往来方向的环节、派发传递方式 */
 public class NodeManageSVRTest extends WdTestSupport {
 	@Test
 	public void nodesAndDispatchModes() throws Exception {

@@ -18,7 +18,7 @@ import com.talrivex.wm.vo.WfActivityMVO;
 import com.talrivex.wm.vo.WfActivityParamMVO;
 import com.talrivex.wm.vo.WfExpressSVO;
 
-/** wd-4 环节，wd-5 取消条件，wd-6 环节参数，wd-7 表达式及其参数 */
+/** 环节，取消条件，环节参数，表达式及其参数 */
 public class WfActivitySVRTest extends WdTestSupport {
 	private static WfActivitySVR svr() throws Exception {
 		define();

@@ -14,7 +14,7 @@ import com.talrivex.wd.service.ejb.WfExpFlowSVRHome;
 import com.talrivex.wd.vo.WfExpFlowTimeMVO;
 import com.talrivex.wd.vo.WfTreeCatalogSVO;
 
-/** wd-8 快递单流程目录树，wd-9 分公司流程时限 */
+/** 快递单流程目录树，分公司流程时限 */
 public class WfExpFlowSVRTest extends WdTestSupport {
 	private static WfExpFlowSVR svr() throws Exception {
 		define();

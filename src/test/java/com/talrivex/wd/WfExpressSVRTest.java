@@ -9,7 +9,7 @@ import com.talrivex.wd.service.ejb.WfExpressSVR;
 import com.talrivex.wd.service.ejb.WfExpressSVRHome;
 import com.talrivex.wm.vo.WfExpressSVO;
 
-/** wd-10 表达式列表 */
+/** 表达式列表 */
 public class WfExpressSVRTest extends WdTestSupport {
 	@Test
 	public void findExpress() throws Exception {

@@ -13,7 +13,7 @@ import com.talrivex.wd.service.ejb.WorkDaySVR;
 import com.talrivex.wd.service.ejb.WorkDaySVRHome;
 import com.talrivex.wm.vo.WfWorkDayTimeMVO;
 
-/** wd-11 工作日设置 */
+/** 工作日设置 */
 public class WorkDaySVRTest extends WdTestSupport {
 	private static WfWorkDayTimeMVO day(Integer weekDay, Double hours) {
 		WfWorkDayTimeMVO mvo = new WfWorkDayTimeMVO();

@@ -13,7 +13,7 @@ import com.talrivex.wd.service.ejb.WorkDayTimeSVR;
 import com.talrivex.wd.service.ejb.WorkDayTimeSVRHome;
 import com.talrivex.wd.vo.WfWorkDayTimeListMVO;
 
-/** wd-12 工作时段 */
+/** 工作时段 */
 public class WorkDayTimeSVRTest extends WdTestSupport {
 	private static WfWorkDayTimeListMVO slot(Long id, String start, String end) {
 		WfWorkDayTimeListMVO mvo = new WfWorkDayTimeListMVO();

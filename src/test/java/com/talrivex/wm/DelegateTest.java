@@ -17,7 +17,7 @@ import com.talrivex.wm.service.ejb.WorkFlowSVR;
 import com.talrivex.wm.service.ejb.WorkProcessSVR;
 import com.talrivex.wm.service.ejb.WorkProcessSVRHome;
 
-/** wm-6、wm-10 锁定释放流程，wm-7至wm-9、wm-11 经代理处理订单和工作项 */
+/** 锁定释放流程，经代理处理订单和工作项 */
 public class DelegateTest extends WmTestSupport {
 	@Test
 	public void lockAndRelease() throws Exception {

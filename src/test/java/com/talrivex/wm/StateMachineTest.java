@@ -13,7 +13,7 @@ import com.talrivex.wm.service.ejb.StateMachineForTimerSVR;
 import com.talrivex.wm.service.ejb.StateMachineForTimerSVRHome;
 import com.talrivex.wm.vo.TMsEventPoolSVO;
 
-/** wm-1 excuteStateMachine，wm-2 run */
+/** excuteStateMachine，run */
 public class StateMachineTest extends WmTestSupport {
 	@Test
 	public void runAndTimerMoveTheInstanceOn() throws Exception {

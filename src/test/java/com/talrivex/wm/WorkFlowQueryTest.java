@@ -17,7 +17,7 @@ import com.talrivex.wm.vo.WfActivityInstanceMVO;
 import com.talrivex.wm.vo.WfProcXSVO;
 import com.talrivex.wm.vo.WfWorkItemSVO;
 
-/** wm-3 流程定义，wm-4 流程实例跟踪，wm-5 活动取消条件 */
+/** 流程定义，流程实例跟踪，活动取消条件 */
 public class WorkFlowQueryTest extends WmTestSupport {
 	@Test
 	public void processDefinitions() throws Exception {
