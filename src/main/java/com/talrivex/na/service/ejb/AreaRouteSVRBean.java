@@ -66,10 +66,10 @@ public class AreaRouteSVRBean implements SessionBean {
             return list;
         } catch (AppException e) {
             ConnectionFactory.rollback();
-            throw (AppException) e;
+            throw e;
         } catch (SysException e) {
             ConnectionFactory.rollback();
-            throw (SysException) e;
+            throw e;
         } catch (Exception e) {
             ConnectionFactory.rollback();
             throw new SysException("", "系统调用EJB组件时出错！", e);
@@ -95,10 +95,10 @@ public class AreaRouteSVRBean implements SessionBean {
             ConnectionFactory.commit(); // transaction submit
         } catch (AppException e) {
             ConnectionFactory.rollback();
-            throw (AppException) e;
+            throw e;
         } catch (SysException e) {
             ConnectionFactory.rollback();
-            throw (SysException) e;
+            throw e;
         } catch (Exception e) {
             ConnectionFactory.rollback();
             throw new SysException("", "系统调用EJB组件时出错！", e);
@@ -124,10 +124,10 @@ public class AreaRouteSVRBean implements SessionBean {
             ConnectionFactory.commit();// transaction submit
         } catch (AppException e) {
             ConnectionFactory.rollback();
-            throw (AppException) e;
+            throw e;
         } catch (SysException e) {
             ConnectionFactory.rollback();
-            throw (SysException) e;
+            throw e;
         } catch (Exception e) {
             ConnectionFactory.rollback();
             throw new SysException("", "系统调用EJB组件时出错！", e);
@@ -153,10 +153,10 @@ public class AreaRouteSVRBean implements SessionBean {
             return resultVo;
         } catch (AppException e) {
             ConnectionFactory.rollback();
-            throw (AppException) e;
+            throw e;
         } catch (SysException e) {
             ConnectionFactory.rollback();
-            throw (SysException) e;
+            throw e;
         } catch (Exception e) {
             ConnectionFactory.rollback();
             throw new SysException("", "系统调用EJB组件时出错！", e);
@@ -182,10 +182,10 @@ public class AreaRouteSVRBean implements SessionBean {
             ConnectionFactory.commit();// transaction submit
         } catch (AppException e) {
             ConnectionFactory.rollback();
-            throw (AppException) e;
+            throw e;
         } catch (SysException e) {
             ConnectionFactory.rollback();
-            throw (SysException) e;
+            throw e;
         } catch (Exception e) {
             ConnectionFactory.rollback();
             throw new SysException("", "系统调用EJB组件时出错！", e);

@@ -62,10 +62,10 @@ public class DictionSVRBean implements SessionBean {
             return list;
         } catch (AppException e) {
             ConnectionFactory.rollback();
-            throw (AppException) e;
+            throw e;
         } catch (SysException e) {
             ConnectionFactory.rollback();
-            throw (SysException) e;
+            throw e;
         } catch (Exception e) {
             ConnectionFactory.rollback();
             // Wrapping limits callers to the two declared exception types, and the original is
@@ -92,10 +92,10 @@ public class DictionSVRBean implements SessionBean {
             ConnectionFactory.commit(); // transaction submit
         } catch (AppException e) {
             ConnectionFactory.rollback();
-            throw (AppException) e;
+            throw e;
         } catch (SysException e) {
             ConnectionFactory.rollback();
-            throw (SysException) e;
+            throw e;
         } catch (Exception e) {
             ConnectionFactory.rollback();
             throw new SysException("", "系统调用EJB组件时出错！", e);
@@ -121,10 +121,10 @@ public class DictionSVRBean implements SessionBean {
             ConnectionFactory.commit(); // transaction submit
         } catch (AppException e) {
             ConnectionFactory.rollback();
-            throw (AppException) e;
+            throw e;
         } catch (SysException e) {
             ConnectionFactory.rollback();
-            throw (SysException) e;
+            throw e;
         } catch (Exception e) {
             ConnectionFactory.rollback();
             throw new SysException("", "系统调用EJB组件时出错！", e);
@@ -153,10 +153,10 @@ public class DictionSVRBean implements SessionBean {
             return resultVo;
         } catch (AppException e) {
             ConnectionFactory.rollback();
-            throw (AppException) e;
+            throw e;
         } catch (SysException e) {
             ConnectionFactory.rollback();
-            throw (SysException) e;
+            throw e;
         } catch (Exception e) {
             ConnectionFactory.rollback();
             throw new SysException("", "系统调用EJB组件时出错！", e);
@@ -184,10 +184,10 @@ public class DictionSVRBean implements SessionBean {
             ConnectionFactory.commit(); // transaction submit
         } catch (AppException e) {
             ConnectionFactory.rollback();
-            throw (AppException) e;
+            throw e;
         } catch (SysException e) {
             ConnectionFactory.rollback();
-            throw (SysException) e;
+            throw e;
         } catch (Exception e) {
             ConnectionFactory.rollback();
             throw new SysException("", "系统调用EJB组件时出错！", e);

@@ -59,10 +59,10 @@ public class DnSegRouteSVRBean implements SessionBean {
             return list;
         } catch (AppException e) {
             ConnectionFactory.rollback();
-            throw (AppException) e;
+            throw e;
         } catch (SysException e) {
             ConnectionFactory.rollback();
-            throw (SysException) e;
+            throw e;
         } catch (Exception e) {
             ConnectionFactory.rollback();
             // The fallback turns any other exception into SysException, so callers only see the
@@ -90,10 +90,10 @@ public class DnSegRouteSVRBean implements SessionBean {
             ConnectionFactory.commit(); // transaction submit
         } catch (AppException e) {
             ConnectionFactory.rollback();
-            throw (AppException) e;
+            throw e;
         } catch (SysException e) {
             ConnectionFactory.rollback();
-            throw (SysException) e;
+            throw e;
         } catch (Exception e) {
             ConnectionFactory.rollback();
             throw new SysException("", "系统调用EJB组件时出错！", e);
@@ -120,10 +120,10 @@ public class DnSegRouteSVRBean implements SessionBean {
             ConnectionFactory.commit(); // transaction submit
         } catch (AppException e) {
             ConnectionFactory.rollback();
-            throw (AppException) e;
+            throw e;
         } catch (SysException e) {
             ConnectionFactory.rollback();
-            throw (SysException) e;
+            throw e;
         } catch (Exception e) {
             ConnectionFactory.rollback();
             throw new SysException("", "系统调用EJB组件时出错！", e);
@@ -151,10 +151,10 @@ public class DnSegRouteSVRBean implements SessionBean {
             return resultVo;
         } catch (AppException e) {
             ConnectionFactory.rollback();
-            throw (AppException) e;
+            throw e;
         } catch (SysException e) {
             ConnectionFactory.rollback();
-            throw (SysException) e;
+            throw e;
         } catch (Exception e) {
             ConnectionFactory.rollback();
             throw new SysException("", "系统调用EJB组件时出错！", e);
@@ -181,10 +181,10 @@ public class DnSegRouteSVRBean implements SessionBean {
             ConnectionFactory.commit(); // transaction submit
         } catch (AppException e) {
             ConnectionFactory.rollback();
-            throw (AppException) e;
+            throw e;
         } catch (SysException e) {
             ConnectionFactory.rollback();
-            throw (SysException) e;
+            throw e;
         } catch (Exception e) {
             ConnectionFactory.rollback();
             throw new SysException("", "系统调用EJB组件时出错！", e);

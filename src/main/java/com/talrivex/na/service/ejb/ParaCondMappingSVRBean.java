@@ -60,7 +60,7 @@ public class ParaCondMappingSVRBean implements SessionBean {
 		Connection conn = ConnectionFactory.createConnection();
 		try{
 			// 设置手工提交事务
-			((Connection)conn).setAutoCommit(false);
+			conn.setAutoCommit(false);
 			// Even a query runs with auto-commit off and is then committed, so it reads within one
 			// transaction.
 			List lstRsp = dom.queryParaCondMapping(vo);
@@ -96,7 +96,7 @@ public class ParaCondMappingSVRBean implements SessionBean {
 		Connection conn = ConnectionFactory.createConnection();
 		try{
 			// 设置手工提交事务
-			((Connection)conn).setAutoCommit(false);
+			conn.setAutoCommit(false);
 			// This follows the query's pattern: one DOM call, then commit, or rollback on any
 			// exception.
 			dom.addParaCondMapping(paraCondMappingSvo);
@@ -125,7 +125,7 @@ public class ParaCondMappingSVRBean implements SessionBean {
 		Connection conn = ConnectionFactory.createConnection();
 		try{
 			// 设置手工提交事务
-			((Connection)conn).setAutoCommit(false);
+			conn.setAutoCommit(false);
 			// The whole list goes to one DOM call under a single commit or rollback.
 			dom.unableParaCondMapping(lstReq);
 			// 提交事务
@@ -154,7 +154,7 @@ public class ParaCondMappingSVRBean implements SessionBean {
 		Connection conn = ConnectionFactory.createConnection();
 		try{
 			// 设置手工提交事务
-			((Connection)conn).setAutoCommit(false);
+			conn.setAutoCommit(false);
 			// The DOM's result is returned only after the commit.
 			ParaCondMappingSVO rstVo = dom.updateInitParaCondMapping(vo);
 			// 提交事务
@@ -183,7 +183,7 @@ public class ParaCondMappingSVRBean implements SessionBean {
 		Connection conn = ConnectionFactory.createConnection();
 		try{
 			// 设置手工提交事务
-			((Connection)conn).setAutoCommit(false);
+			conn.setAutoCommit(false);
 			// objInfor and vo are passed through to the DOM unchanged.
 			dom.updateParaCondMapping(objInfor, vo);
 			// 提交事务

@@ -60,7 +60,7 @@ public class ParaCondSplitSVRBean implements SessionBean {
 		Connection conn = ConnectionFactory.createConnection();
 		try{
 			// 设置手工提交事务
-			((Connection)conn).setAutoCommit(false);
+			conn.setAutoCommit(false);
 			// Even a query runs with auto-commit off and is then committed, so it reads within one
 			// transaction.
 			List lstRsp = dom.queryParaCondSplit(vo);
@@ -96,7 +96,7 @@ public class ParaCondSplitSVRBean implements SessionBean {
 		Connection conn = ConnectionFactory.createConnection();
 		try{
 			// 设置手工提交事务
-			((Connection)conn).setAutoCommit(false);
+			conn.setAutoCommit(false);
 			// This follows the query's pattern: one DOM call, then commit, or rollback on any
 			// exception.
 			dom.addParaCondSplit(paraCondSplitSvo);
@@ -125,7 +125,7 @@ public class ParaCondSplitSVRBean implements SessionBean {
 		Connection conn = ConnectionFactory.createConnection();
 		try{
 			// 设置手工提交事务
-			((Connection)conn).setAutoCommit(false);
+			conn.setAutoCommit(false);
 			// The whole list goes to one DOM call under a single commit or rollback.
 			dom.unableParaCondSplit(lstReq);
 			// 提交事务
@@ -154,7 +154,7 @@ public class ParaCondSplitSVRBean implements SessionBean {
 		Connection conn = ConnectionFactory.createConnection();
 		try{
 			// 设置手工提交事务
-			((Connection)conn).setAutoCommit(false);
+			conn.setAutoCommit(false);
 			// The DOM's result is returned only after the commit.
 			ParaCondSplitSVO rstVo = dom.updateInitParaCondSplit(vo);
 			// 提交事务
@@ -183,7 +183,7 @@ public class ParaCondSplitSVRBean implements SessionBean {
 		Connection conn = ConnectionFactory.createConnection();
 		try{
 			// 设置手工提交事务
-			((Connection)conn).setAutoCommit(false);
+			conn.setAutoCommit(false);
 			// objInfor and vo are passed through to the DOM unchanged.
 			dom.updateParaCondSplit(objInfor, vo);
 			// 提交事务

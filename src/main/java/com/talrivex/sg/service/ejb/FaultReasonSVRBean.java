@@ -153,7 +153,7 @@ public class FaultReasonSVRBean implements SessionBean {
 	        con.setAutoCommit(false);
 	        // The DOM result is cast to FaultReasonMVO. Any other type raises ClassCastException,
 	        // which the last catch turns into a SysException.
-	        FaultReasonMVO mvo=(FaultReasonMVO)faultReasonDOM.updateInit(faultReasonMVO);
+	        FaultReasonMVO mvo=faultReasonDOM.updateInit(faultReasonMVO);
 	        ConnectionFactory.commit();
 	        return mvo;
         }catch(SysException se){

@@ -269,7 +269,7 @@ public class WoHandleDOM {
 		List wos = (List) advPage(queryVo, null, culmName, false).get("woList");
 		ReportBeanList rows = new ReportBeanList();
 		for (int i = 0; i < wos.size(); i++) {
-			Map json = (Map) JSON.convertValue(wos.get(i), Map.class);
+			Map json = JSON.convertValue(wos.get(i), Map.class);
 			Map row = new LinkedHashMap();
 			for (int j = 0; columns != null && j < columns.size(); j++) {
 				Object col = columns.get(j);
@@ -832,7 +832,7 @@ public class WoHandleDOM {
 
 	private static Map json(String text) throws AppException {
 		try {
-			Map map = text == null ? null : (Map) JSON.readValue(text, Map.class);
+			Map map = text == null ? null : JSON.readValue(text, Map.class);
 			if (map == null) {
 				throw new AppException("", "请求为空");
 			}
