@@ -164,7 +164,7 @@ public class ResServTreeDOM {
 	}
 
 	private static void mustBeValid(ResServTreeSVO node) throws AppException {
-		if (!String.valueOf(PmDomSupport.VALID).equals(String.valueOf(node.getState()))) {
+		if (!PmDomSupport.VALID.equals(node.getState())) {
 			throw new AppException("", "重用资源树节点不存在：" + node.getResServTreeId());
 		}
 	}
