@@ -12,9 +12,7 @@ import javax.ejb.EJBObject;
 
 /**
  * Remote view of the server application service: query by VO, add, update, and unable for a list.
- * Every call runs in its own connection transaction and may also fail with RemoteException. unable
- * returns normally after an AppException or SysException in the bean, so callers cannot detect
- * those failures.
+ * Every call runs in its own connection transaction and may also fail with RemoteException.
  */
 public interface ServerApplicationSVR extends EJBObject
 {

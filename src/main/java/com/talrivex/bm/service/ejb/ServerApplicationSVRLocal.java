@@ -11,8 +11,7 @@ import javax.ejb.EJBLocalObject;
 
 /**
  * Local view of the same service: the same four operations without RemoteException, for callers in
- * the same container. unable returns normally even when the bean rolled back on an AppException or
- * SysException, so success cannot be inferred from a normal return.
+ * the same container.
  */
 public interface ServerApplicationSVRLocal extends EJBLocalObject
 {
