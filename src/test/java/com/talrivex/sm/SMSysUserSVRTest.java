@@ -75,6 +75,11 @@ public class SMSysUserSVRTest extends SmTestSupport {
 			assertEquals("用户名或密码错误", e.getErrMsg());
 		}
 		SysUserExtendedMVO user = svr.login(credentials("zhang", "secret"));
+		// 同一密码的两个用户存的不同（加盐）
+		staffWithLogin("SU1B", "zhang2");
+		assertNotNull(svr.login(credentials("zhang2", "secret")));
+		assertFalse(sql("SELECT PASSWORD FROM TB_SM_SYS_USER WHERE LOGIN_NAME=?", "zhang")
+				.equals(sql("SELECT PASSWORD FROM TB_SM_SYS_USER WHERE LOGIN_NAME=?", "zhang2")));
 		assertEquals(staffId, user.getStaffId());
 		assertEquals("用户SU1", user.getStaffName());
 		assertNull(user.getPassword());

@@ -1,9 +1,13 @@
 package com.talrivex.sm.component.domain;
 
-import java.security.MessageDigest;
+import java.math.BigInteger;
+import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 import com.talrivex.pub.dao.GenericDAO;
 import com.talrivex.pub.exception.AppException;
@@ -33,14 +37,22 @@ public class SysUserDOM {
 
 	private GenericDAO dao = new GenericDAO("TB_SM_SYS_USER", SysUserSVO.class, new String[] { "sysUserId" });
 
-	/** 密码的SHA-256摘要（十六进制） */
+	private static final SecureRandom RANDOM = new SecureRandom();
+
+	/** 存储的密码：随机盐（32位十六进制）和以它求的摘要 */
 	static String digest(String password) throws SysException {
+		return digest(password, String.format("%032x", new BigInteger(128, RANDOM)));
+	}
+
+	/** 密码以盐salt求的PBKDF2-HMAC-SHA256摘要（十六进制），前面是盐；以存储的密码的盐求的与它相同即密码正确 */
+	static String digest(String password, String salt) throws SysException {
 		if (password == null) {
 			return null;
 		}
 		try {
-			byte[] hash = MessageDigest.getInstance("SHA-256").digest(password.getBytes("UTF-8"));
-			StringBuffer hex = new StringBuffer();
+			byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256")
+					.generateSecret(new PBEKeySpec(password.toCharArray(), salt.getBytes("UTF-8"), 600000, 128)).getEncoded();
+			StringBuffer hex = new StringBuffer(salt);
 			for (int i = 0; i < hash.length; i++) {
 				hex.append(Integer.toHexString((hash[i] & 0xff) | 0x100).substring(1));
 			}
@@ -75,7 +87,7 @@ public class SysUserDOM {
 	public SysUserExtendedMVO login(SysUserSVO svo, SysUserExtendedMVO ext) throws AppException, SysException {
 		SysUserSVO user = (SysUserSVO) SqlCond.first(dao.query("SELECT * FROM TB_SM_SYS_USER WHERE LOGIN_NAME=?",
 				new Object[] { svo.getLoginName() }));
-		if (user == null || user.getPassword() == null || !user.getPassword().equals(digest(svo.getPassword()))) {
+		if (user == null || user.getPassword() == null || !user.getPassword().equals(digest(svo.getPassword(), user.getPassword().substring(0, 32)))) {
 			throw new AppException("", "用户名或密码错误");
 		}
 		if (!"1".equals(user.getState())) {

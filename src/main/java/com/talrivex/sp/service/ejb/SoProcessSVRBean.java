@@ -281,8 +281,8 @@ public class SoProcessSVRBean implements SessionBean {
     public void realTimeParseSo(InterMsgCenterSVO msg) throws EJBException, AppException, SysException {
         try {
             // Only SQLException is caught here. AppException, SysException and runtime exceptions
-            // from the DOM leave without the rollback call, though finally still closes the
-            // connection.
+            // from the DOM leave without the rollback call, and closeConnection in finally rolls
+            // back what was not committed.
             ConnectionFactory.createConnection().setAutoCommit(false);
             log.info("[实时定单解析][soNbr=" + msg.getAskNo() + "] 开始进行实时定单解析处理");
             ((ITxSoProcessDOM) DOMFactory.getDOM(ITxSoProcessDOM.class)).realTimeParseSo(msg);
